@@ -1,0 +1,12 @@
+package com.quasavel.scarrydoorsmodmcpe.util
+
+import android.content.Context
+
+class ProviderAuthority(private val context: Context) {
+    /**
+     * The authority is the package name plus ".provider".
+     */
+    private val authority = context.packageName + ".provider"
+
+    fun getAuthority() = authority
+}

@@ -1,0 +1,13 @@
+package com.quasavel.scarrydoorsmodmcpe.util.download
+
+import android.content.Context
+import android.net.Uri
+
+class DownloadCacheLocation(private val context: Context) {
+    /**
+     * Read once at construction, so a later change to externalCacheDir is not seen.
+     */
+    private val cacheDir = Uri.fromFile(context.externalCacheDir)
+
+    fun getCacheDir() = cacheDir
+}

@@ -1,0 +1,49 @@
+package com.quasavel.scarrydoorsmodmcpe.viewkoss
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import com.quasavel.scarrydoorsmodmcpe.R
+
+class ResourceImageFragment : Fragment() {
+    companion object {
+    }
+
+    lateinit var binding: androidx.appcompat.widget.m_2
+
+    /**
+     * Inflates with a null parent, so layout params from a container are not applied to the root
+     * ImageView.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val inflate = inflater.inflate(R.layout.resource_image_item, null, false)
+        // The layout root must be an ImageView or this cast throws.
+        val imageView = inflate as ImageView
+        binding = androidx.appcompat.widget.m_2(imageView, imageView)
+        return imageView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A missing image argument becomes an empty string and is still passed to the loader.
+        val string = arguments?.getString("ARG_IMAGE") ?: ""
+        // The request manager is scoped to this fragment, so loading follows the fragment's
+        // lifecycle.
+        val requestManager = com.bumptech.glide.b_2.c(context).g(this)
+        val request = com.bumptech.glide.h_2<Drawable>(
+            requestManager.a,
+            requestManager,
+            Drawable::class.java,
+            requestManager.b
+        ).B(string)
+        val transformed = request.p(com.bumptech.glide.load.resource.bitmap.i_2())
+        transformed.z(binding.b as ImageView)
+    }
+}

@@ -1,0 +1,54 @@
+package com.quasavel.scarrydoorsmodmcpe.viewkoss.tabs
+
+import androidx.paging.Pager
+import androidx.paging.insertSeparators
+import androidx.paging.map
+import com.quasavel.scarrydoorsmodmcpe.model.ResourceType
+import com.quasavel.scarrydoorsmodmcpe.repository.ResourceRemoteMediator
+import com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter.viewholder.ResourceListItem
+import com.quasavel.scarrydoorsmodmcpe.viewmodel.MainViewModel
+import java.util.Locale
+import kotlinx.coroutines.flow.collectLatest
+
+class InitRecyclerViewContinuation(
+    private val fragment: BaseTabFragment
+) {
+    /**
+     * This suspends for as long as the pager flow is collected, and returns only when that flow
+     * ends or is cancelled.
+     */
+    suspend operator fun invoke() {
+
+        val viewModel: MainViewModel = fragment.viewModel
+        val resourceType: ResourceType = fragment.resourceType
+
+        // The mediator key is the lowercased type name. Lowercasing with the default locale can
+        // map letters differently, for example the Turkish dotted i.
+        Pager(
+            config = viewModel.pager,
+            remoteMediator = ResourceRemoteMediator(
+                viewModel.repository.resourceDao,
+                viewModel.repository.api,
+                viewModel.repository.resourcePagePref,
+                resourceType.name.lowercase(Locale.getDefault())
+            ),
+            pagingSourceFactory = {
+                viewModel.repository.getPagedResources(resourceType)
+            }
+        ).flow
+            .collectLatest { pagingData ->
+                var separatorCount = 0
+                // The counter starts at zero for each new PagingData. Separator slots with a null
+                // neighbour at either end also count.
+                val mapped = pagingData
+                    .map { ResourceListItem.ResourceModel(it) }
+                    // Every fourth separator slot becomes an AdPlaceholder
+                    .insertSeparators<ResourceListItem.ResourceModel, ResourceListItem> { _, _ ->
+                        if (++separatorCount % 4 == 0) ResourceListItem.AdPlaceholder else null
+                    }
+                // submitData suspends until newer data arrives. collectLatest then cancels it, so
+                // only the latest list is shown.
+                fragment.adapter.submitData(mapped)
+            }
+    }
+}

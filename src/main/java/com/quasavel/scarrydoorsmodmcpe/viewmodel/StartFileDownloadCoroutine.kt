@@ -1,0 +1,91 @@
+package com.quasavel.scarrydoorsmodmcpe.viewmodel
+
+import android.app.DownloadManager
+import android.content.Context
+import android.net.Uri
+import android.os.Environment
+import com.google.android.material.shape.e_2
+import com.quasavel.scarrydoorsmodmcpe.R
+import com.quasavel.scarrydoorsmodmcpe.model.Resource
+import java.io.File
+
+/**
+ * Coroutine to start downloading resource files.
+ *
+ * @property resourceItem The resource item whose files should be downloaded.
+ * @property viewModel The associated ViewModel.
+ */
+class StartFileDownloadCoroutine(
+    private val resourceItem: Resource,
+    private val viewModel: ResourceViewModel
+) {
+
+    /**
+     * Executes the coroutine to initiate file download(s).
+     */
+    operator fun invoke() {
+        // Each file is enqueued separately and posts its own result, so one resource with three
+        // files yields three states.
+        resourceItem.files.forEach { file ->
+            // Files of these types go to the public storage, all others to the app's own directory
+            val isType1 = e_2.U(resourceItem) !in e_2.I &&
+                    e_2.U(resourceItem) !in e_2.J
+
+            // The file name is appended directly, so baseUrl must end with a slash.
+            val fullUrl = "${viewModel.apiConfig.baseUrl}storage/upload/files/$file"
+            val path = resourceItem.name
+
+            // Stays null when building or enqueueing fails, and that null is still posted as the
+            // result.
+            var downloadId: Long? = null
+
+            try {
+                val request = DownloadManager.Request(Uri.parse(fullUrl))
+                    .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
+                    .setTitle(path)
+                    .setDescription("Downloading $path")
+                    .setAllowedOverMetered(true)
+                    .setAllowedOverRoaming(true)
+                    .apply {
+                        // The directory is created under Downloads, yet the request targets
+                        // Pictures with the same relative path.
+                        if (isType1) {
+                            val publicPath = "${viewModel.downloader.context.getString(R.string.app_name)}/$file"
+                            val dir = File(
+                                Environment.getExternalStoragePublicDirectory(
+                                    Environment.DIRECTORY_DOWNLOADS
+                                ).absolutePath,
+                                publicPath
+                            )
+                            if (!dir.exists()) {
+                                dir.mkdirs()
+                            }
+                            setDestinationInExternalPublicDir(
+                                Environment.DIRECTORY_PICTURES,
+                                publicPath
+                            )
+                        } else {
+                            setDestinationUri(
+                                Uri.withAppendedPath(
+                                    viewModel.downloader.cacheDir,
+                                    "$path/$file"
+                                )
+                            )
+                        }
+                    }
+
+                val downloadManager = viewModel.downloader.context
+                    .getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+
+                // Any exception here is only printed, so the loop continues with the next file.
+                downloadId = downloadManager.enqueue(request)
+
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+
+            // Notify the ViewModel of the result
+            ResourceViewModel.postState(viewModel, ResourceViewModel.ResourceResult.DownloadResult(downloadId))
+        }
+    }
+}
