@@ -3,10 +3,11 @@ package com.quasavel.scarrydoorsmodmcpe.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.r_2;
-import androidx.room.p_2;
-import androidx.room.t;
-import androidx.room.y;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.quasavel.scarrydoorsmodmcpe.model.AdModel;
 
@@ -14,50 +15,47 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.o;
-
-import kotlinx.coroutines.f1;
-import kotlinx.coroutines.k_2;
-import kotlinx.coroutines.y0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room data access for the tbl_ad table: reads every row as an AdModel and writes ad rows through
  * one insertion adapter bound to the same database.
  */
 public final class AdDaoImpl implements ItemDao {
-    public final p_2 database;
+    public final RoomDatabase database;
 
     public final AdInsertionAdapter insertionAdapter;
 
-    public AdDaoImpl(p_2 roomDatabase) {
+    public AdDaoImpl(RoomDatabase roomDatabase) {
         database = roomDatabase;
         insertionAdapter = new AdInsertionAdapter(roomDatabase);
     }
 
     @Override
-    public final Object getAll(kotlin.coroutines.d_2<? super List<AdModel>> continuation) {
+    public final Object getAll(Continuation<? super List<AdModel>> continuation) {
         try {
             // The query has no bind arguments, so the count passed is zero.
-            final t query = t.i.a("SELECT * FROM tbl_ad", 0);
+            final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_ad", 0);
             CancellationSignal cancellationSignal = new CancellationSignal();
             Callable callable = new Callable() {
                 @Override
                 public final List call() throws Exception {
                     // The cursor and the query are both released in the finally block below, even
                     // if reading a column throws.
-                    Cursor cursor = androidx.room.util.a_2.b(database, query);
+                    Cursor cursor = DBUtil.query(database, query, false, cancellationSignal);
                     ArrayList list;
                     try {
                         // Column indexes are looked up by name once, before the loop, so the query
                         // result need not follow a fixed column order; a missing column throws
                         // here.
-                        int columnIndexOrThrow = r_2.v(cursor, "id");
-                        int columnIndexOrThrow2 = r_2.v(cursor, "app_open");
-                        int columnIndexOrThrow3 = r_2.v(cursor, "banner");
-                        int columnIndexOrThrow4 = r_2.v(cursor, "native");
-                        int columnIndexOrThrow5 = r_2.v(cursor, "interstitial");
-                        int columnIndexOrThrow6 = r_2.v(cursor, "rewarded");
-                        int columnIndexOrThrow7 = r_2.v(cursor, "name");
+                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "app_open");
+                        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "banner");
+                        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "native");
+                        int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "interstitial");
+                        int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "rewarded");
+                        int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                         // The list is presized to the row count; with an empty table the result is
                         // an empty list, never null.
                         list = new ArrayList<>(cursor.getCount());
@@ -75,53 +73,33 @@ public final class AdDaoImpl implements ItemDao {
                         }
                     } finally {
                         cursor.close();
-                        query.g();
+                        query.release();
                     }
                     return list;
                 }
             };
-            Object result;
-            // When this thread already holds an open transaction, the query runs inline so it sees
-            // that transaction's uncommitted writes.
-            if (database.q() && database.m()) {
-                // Already inside an open transaction: run the query directly
-                result = callable.call();
-            } else {
-                // A transaction element in the coroutine context supplies its own dispatcher;
-                // without one, the database's default dispatcher is used.
-                y transactionElement = continuation.getContext().get(y.c);
-                kotlin.coroutines.e_2 dispatcher;
-                if (transactionElement == null || (dispatcher = transactionElement.a) == null) {
-                    dispatcher = androidx.appcompat.c_2.B0(database);
-                }
-                // The suspension is cancellable: cancelling the caller triggers the handler
-                // attached below, which cancels both the signal and the launched job.
-                k_2 cancellable = new k_2<>(com.google.android.material.shape.e_2.e0(continuation), 1);
-                cancellable.u();
-                f1 job = kotlinx.coroutines.f.g(y0.a, dispatcher, 0, new androidx.room.d_2((Callable) callable, cancellable, null), 2);
-                cancellable.w(new androidx.room.c_2(cancellationSignal, job));
-                result = cancellable.t();
-            }
-            return result;
+            // Room runs the query on its executor, or inline when this thread already holds an
+            // open transaction; cancelling the caller cancels the signal.
+            return CoroutinesRoom.execute(database, false, cancellationSignal, callable, continuation);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
     }
 
     @Override
-    public final Object insertAll(final List<AdModel> list, kotlin.coroutines.d_2<? super o> continuation) {
-        return r_2.u(database, new Callable() {
+    public final Object insertAll(final List<AdModel> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public final Object call() throws Exception {
-                database.c();
+            public final Unit call() throws Exception {
+                database.beginTransaction();
                 try {
-                    insertionAdapter.e(list);
+                    insertionAdapter.insert(list);
                     // The transaction is committed only if every insert succeeded; otherwise
                     // ending it in finally rolls it back.
-                    database.s();
-                    return o.a;
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.o();
+                    database.endTransaction();
                 }
             }
         }, continuation);

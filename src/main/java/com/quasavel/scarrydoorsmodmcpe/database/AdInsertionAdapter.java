@@ -1,8 +1,8 @@
 package com.quasavel.scarrydoorsmodmcpe.database;
 
-import androidx.room.g_2;
-import androidx.room.p_2;
-import androidx.sqlite.db.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quasavel.scarrydoorsmodmcpe.model.AdModel;
 
@@ -10,53 +10,52 @@ import com.quasavel.scarrydoorsmodmcpe.model.AdModel;
  * Binds AdModel fields to the INSERT OR REPLACE statement, in the same order as the column list in
  * the SQL.
  */
-public final class AdInsertionAdapter extends g_2 {
-    public AdInsertionAdapter(p_2 roomDatabase) {
+public final class AdInsertionAdapter extends EntityInsertionAdapter<AdModel> {
+    public AdInsertionAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void d(f statement, Object entity) {
-        AdModel adModel = (AdModel) entity;
+    public final void bind(SupportSQLiteStatement statement, AdModel adModel) {
         // Parameter 1 goes through nullif(?, 0), so an id of 0 is stored as NULL and the table
         // assigns the key itself.
-        statement.M(1, (long) adModel.id);
+        statement.bindLong(1, (long) adModel.getId());
         // Null text fields are bound as SQL NULL; parameter positions 2 to 7 must match the column
-        // list in b().
-        if (adModel.appOpen == null) {
-            statement.j0(2);
+        // list in createQuery().
+        if (adModel.getAppOpen() == null) {
+            statement.bindNull(2);
         } else {
-            statement.s(2, adModel.appOpen);
+            statement.bindString(2, adModel.getAppOpen());
         }
-        if (adModel.banner == null) {
-            statement.j0(3);
+        if (adModel.getBanner() == null) {
+            statement.bindNull(3);
         } else {
-            statement.s(3, adModel.banner);
+            statement.bindString(3, adModel.getBanner());
         }
-        if (adModel.nativeAd == null) {
-            statement.j0(4);
+        if (adModel.getNativeAd() == null) {
+            statement.bindNull(4);
         } else {
-            statement.s(4, adModel.nativeAd);
+            statement.bindString(4, adModel.getNativeAd());
         }
-        if (adModel.interstitial == null) {
-            statement.j0(5);
+        if (adModel.getInterstitial() == null) {
+            statement.bindNull(5);
         } else {
-            statement.s(5, adModel.interstitial);
+            statement.bindString(5, adModel.getInterstitial());
         }
-        if (adModel.rewarded == null) {
-            statement.j0(6);
+        if (adModel.getRewarded() == null) {
+            statement.bindNull(6);
         } else {
-            statement.s(6, adModel.rewarded);
+            statement.bindString(6, adModel.getRewarded());
         }
-        if (adModel.name == null) {
-            statement.j0(7);
+        if (adModel.getName() == null) {
+            statement.bindNull(7);
         } else {
-            statement.s(7, adModel.name);
+            statement.bindString(7, adModel.getName());
         }
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR REPLACE means a row whose id already exists overwrites the stored row instead of
         // failing.
         return "INSERT OR REPLACE INTO `tbl_ad` (`id`,`app_open`,`banner`,`native`,`interstitial`,`rewarded`,`name`) VALUES (nullif(?, 0),?,?,?,?,?,?)";

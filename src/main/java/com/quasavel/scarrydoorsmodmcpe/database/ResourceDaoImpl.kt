@@ -9,8 +9,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.google.gson.Gson
 import com.quasavel.scarrydoorsmodmcpe.database.converter.StringListConverter
@@ -22,12 +22,12 @@ import java.util.concurrent.Callable
 /**
  * All statements and insert adapters are made once per DAO and share the one database.
  */
-class ResourceDaoImpl(private val db: RoomDatabase) : ResourceDao {
+class ResourceDaoImpl(@JvmField val db: RoomDatabase) : ResourceDao {
     private val converter = StringListConverter()
     private val resourceInsertAdapter = ResourceInsertAdapter(db)
     private val propertiesInsertAdapter = ResourcePropertiesInsertAdapter(db)
-    private val unlockedUpdate = SetUnlockedQuery(db)
-    private val downloadedUpdate = SetDownloadedQuery(db)
+    @JvmField val unlockedUpdate: SharedSQLiteStatement = SetUnlockedQuery(db)
+    @JvmField val downloadedUpdate: SharedSQLiteStatement = SetDownloadedQuery(db)
 
 
     override fun getPagedResources(category: String?, apkId: Int): PagingSource<Int, RawResourceDto> {
@@ -50,19 +50,19 @@ class ResourceDaoImpl(private val db: RoomDatabase) : ResourceDao {
             override fun convertRows(cursor: Cursor): List<RawResourceDto> {
                 // Indexes are looked up once per page instead of once per row; a missing column
                 // throws.
-                val imagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "images")
-                val updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt")
-                val userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId")
-                val rewardedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rewarded")
-                val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-                val filesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "files")
-                val createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt")
-                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                val categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category")
-                val versionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "version")
-                val descIndex = CursorUtil.getColumnIndexOrThrow(cursor, "desc")
-                val downloadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloaded")
-                val unlockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unlocked")
+                val imagesIndex = getColumnIndexOrThrow(cursor, "images")
+                val updatedAtIndex = getColumnIndexOrThrow(cursor, "updatedAt")
+                val userIdIndex = getColumnIndexOrThrow(cursor, "userId")
+                val rewardedIndex = getColumnIndexOrThrow(cursor, "rewarded")
+                val nameIndex = getColumnIndexOrThrow(cursor, "name")
+                val filesIndex = getColumnIndexOrThrow(cursor, "files")
+                val createdAtIndex = getColumnIndexOrThrow(cursor, "createdAt")
+                val idIndex = getColumnIndexOrThrow(cursor, "id")
+                val categoryIndex = getColumnIndexOrThrow(cursor, "category")
+                val versionIndex = getColumnIndexOrThrow(cursor, "version")
+                val descIndex = getColumnIndexOrThrow(cursor, "desc")
+                val downloadedIndex = getColumnIndexOrThrow(cursor, "downloaded")
+                val unlockedIndex = getColumnIndexOrThrow(cursor, "unlocked")
                 // The cursor count sizes the list so it does not grow while rows are read.
                 val result = ArrayList<RawResourceDto>(cursor.count)
                 while (cursor.moveToNext()) {
@@ -88,8 +88,8 @@ class ResourceDaoImpl(private val db: RoomDatabase) : ResourceDao {
                     val unlocked = cursor.getInt(unlockedIndex) != 0
                     result.add(
                         RawResourceDto(
-                            images, updatedAt, userId, rewarded, name, files, createdAt, id, resourceCategory, version,
-                            desc, downloaded, unlocked
+                            images, updatedAt.orEmpty(), userId, rewarded, name.orEmpty(), files, createdAt.orEmpty(), id,
+                            resourceCategory.orEmpty(), version.orEmpty(), desc.orEmpty(), downloaded, unlocked
                         )
                     )
                 }
@@ -116,18 +116,18 @@ class ResourceDaoImpl(private val db: RoomDatabase) : ResourceDao {
                 override fun call(): ResourceProperties? {
                     // The same statement is reused on every re-query, so it must not be released
                     // while the LiveData lives.
-                    val cursor = DBUtil.query(db, statement, false, null)
+                    val cursor = query(db, statement, false, null)
                     try {
-                        val resourceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resourceId")
-                        val categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category")
-                        val rewardedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rewarded")
-                        val downloadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloaded")
-                        val unlockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unlocked")
+                        val resourceIdIndex = getColumnIndexOrThrow(cursor, "resourceId")
+                        val categoryIndex = getColumnIndexOrThrow(cursor, "category")
+                        val rewardedIndex = getColumnIndexOrThrow(cursor, "rewarded")
+                        val downloadedIndex = getColumnIndexOrThrow(cursor, "downloaded")
+                        val unlockedIndex = getColumnIndexOrThrow(cursor, "unlocked")
                         val result: ResourceProperties?
                         if (cursor.moveToFirst()) {
                             result = ResourceProperties(
                                 cursor.getInt(resourceIdIndex),
-                                (if (cursor.isNull(categoryIndex)) null else cursor.getString(
+                                (if (cursor.isNull(categoryIndex)) "" else cursor.getString(
                                     categoryIndex
                                 )),
                                 cursor.getInt(rewardedIndex) != 0,

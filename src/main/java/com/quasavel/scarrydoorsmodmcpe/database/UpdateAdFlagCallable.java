@@ -1,10 +1,10 @@
 package com.quasavel.scarrydoorsmodmcpe.database;
 
-import androidx.sqlite.db.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import kotlin.o;
+import kotlin.Unit;
 
 /**
  * Sets the unlocked flag to true for one resource id, inside its own transaction.
@@ -24,18 +24,18 @@ public final class UpdateAdFlagCallable implements Callable {
     public final Object call() throws Exception {
         // The statement is borrowed from the shared update and handed back in finally so it can be
         // reused.
-        f statement = dao.unlockedUpdate.a();
-        statement.M(1, (long) (flag ? 1 : 0));
-        statement.M(2, (long) id);
-        dao.db.c();
+        SupportSQLiteStatement statement = dao.unlockedUpdate.acquire();
+        statement.bindLong(1, (long) (flag ? 1 : 0));
+        statement.bindLong(2, (long) id);
+        dao.db.beginTransaction();
         // Ending the transaction without a commit rolls the update back if executing it threw.
         try {
-            statement.w();
-            dao.db.s();
-            return o.a;
+            statement.executeUpdateDelete();
+            dao.db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.db.o();
-            dao.unlockedUpdate.c(statement);
+            dao.db.endTransaction();
+            dao.unlockedUpdate.release(statement);
         }
     }
 }

@@ -31,7 +31,7 @@ class DataRepository(
             resourceDao.insertResources(resources)
             // Properties are derived from the same list, so each stored resource gets a matching
             // properties row.
-            resources.map { toResourceProperties(it) }.also { resourceDao.insertProperties(it) }
+            resources.map { it.toResourceProperties() }.also { resourceDao.insertProperties(it) }
             return resources
         }
         return listOf()

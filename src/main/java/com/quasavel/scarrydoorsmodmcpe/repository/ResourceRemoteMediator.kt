@@ -2,6 +2,7 @@ package com.quasavel.scarrydoorsmodmcpe.repository
 
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
+import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.MediatorResult
 import com.quasavel.scarrydoorsmodmcpe.apikoss.ApiService
@@ -10,6 +11,7 @@ import com.quasavel.scarrydoorsmodmcpe.apikoss.response.EmptyResponse
 import com.quasavel.scarrydoorsmodmcpe.apikoss.response.ErrorResponse
 import com.quasavel.scarrydoorsmodmcpe.database.ResourceDao
 import com.quasavel.scarrydoorsmodmcpe.model.RawResourceDto
+import com.quasavel.scarrydoorsmodmcpe.model.toResourceProperties
 
 /**
  * Pages are fetched per resourceType, and the last loaded page number is kept in resourcePagePref
@@ -22,7 +24,7 @@ class ResourceRemoteMediator(
     private val resourcePagePref: ResourcePagePref,
     private val resourceType: String,
 ) : RemoteMediator<Int, RawResourceDto>() {
-    override suspend fun load(loadType: LoadType): MediatorResult {
+    override suspend fun load(loadType: LoadType, state: PagingState<Int, RawResourceDto>): MediatorResult {
         try {
             // REFRESH always starts at page 1; APPEND asks for the stored page plus one, so a
             // stored 3 fetches page 4, and with nothing stored it fetches page 2.

@@ -10,8 +10,8 @@ class ConfigPreferences(context: Context) {
     /**
      * One private "config" file holds both the ad rule and tab config JSON strings.
      */
-    private val prefs: SharedPreferences = context.getSharedPreferences("config", Context.MODE_PRIVATE)
-    private val editor: SharedPreferences.Editor = prefs.edit()
+    val prefs: SharedPreferences = context.getSharedPreferences("config", Context.MODE_PRIVATE)
+    val editor: SharedPreferences.Editor = prefs.edit()
 
     /**
      * Returns null when the stored JSON is malformed; Gson gives null for the empty default too.
@@ -33,4 +33,8 @@ class ConfigPreferences(context: Context) {
             null
         }
     }
+
+    fun getAppApkId(): Int = prefs.getInt("APK_ID", 0)
+
+    fun getClickCount(): Int = prefs.getInt("CLICK_COUNT", 0)
 }

@@ -1,10 +1,9 @@
 package com.quasavel.scarrydoorsmodmcpe.database.converter
 
-import androidx.arch.core.executor.e_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-class StringListConverter : e_2() {
+class StringListConverter {
 
     /**
      * Subclassing TypeToken keeps the List<String> type argument at runtime, so Gson builds a list
@@ -12,7 +11,7 @@ class StringListConverter : e_2() {
      */
     class StringListTypeToken: TypeToken<List<String>>() {}
 
-    fun parseStringList(json: String): List<String> {
+    fun parseStringList(json: String?): List<String> {
         val listType = StringListTypeToken().type
         return Gson().fromJson(json, listType)
     }

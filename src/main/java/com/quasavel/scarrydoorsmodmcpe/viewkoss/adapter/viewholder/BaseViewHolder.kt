@@ -3,6 +3,6 @@ package com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter.viewholder
 import java.io.Serializable
 
 /**
- * Because it is sealed, its subclasses must live in this package and module.
+ * Abstract rather than sealed, so that model.Resource, in another package, can extend it.
  */
-sealed class BaseViewHolder : Serializable
+abstract class BaseViewHolder : Serializable
