@@ -117,7 +117,7 @@ class AdManager(
 
     fun showInterstitialAd(activity: Activity, fragmentManager: FragmentManager, adShowCallback: (wasShown: Boolean) -> Unit) {
         // The counter is only read here; this method never increments it.
-        val clickCount = appPreference.sharedPreferences.getInt("CLICK_COUNT", 0)
+        val clickCount = appPreference.prefs.getInt("CLICK_COUNT", 0)
 
         val adRule = appPreference.getAdRule()
         // Show the interstitial ad on every interval-th click, including click count 0.
@@ -146,6 +146,12 @@ class AdManager(
 
         }
     }
+
+    fun loadBackupInterstitial(loadingDialog: ProgressDialogFragment?, adShowCallback: (wasShown: Boolean) -> Unit, activity: Activity) =
+        loadBackupInterstitial(this, loadingDialog, adShowCallback, activity)
+
+    fun showRewardedAdWithFallback(loadingDialog: ProgressDialogFragment, rewardedAdHolder: Ref.ObjectRef<RewardedAd?>, activity: Activity, adShowCallback: (Boolean) -> Unit) =
+        showRewardedAdWithFallback(loadingDialog, rewardedAdHolder, activity, adShowCallback, this)
 
     /**
      * Always loads a fresh AdMob rewarded ad; no cached instance is reused.
@@ -240,7 +246,7 @@ class AdManager(
          */
         fun loadBackupInterstitial(
             adManager: AdManager,
-            loadingDialog: ProgressDialogFragment,
+            loadingDialog: ProgressDialogFragment?,
             adShowCallback: (wasShown: Boolean) -> Unit,
             activity: Activity
         ) {

@@ -1,19 +1,48 @@
 package com.quasavel.scarrydoorsmodmcpe.adskoss
 
+import android.app.Activity
 import android.content.Context
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import com.airbnb.lottie.model.i_2
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.quasavel.scarrydoorsmodmcpe.model.AdModel
+import kotlin.jvm.internal.Ref
 
 /**
- * Holds the ad config, interstitial and native loader, all null until assigned; the context is not
- * stored.
+ * Holds the ad config, interstitial and native loader, each set before its first use; the context
+ * is not stored.
  */
-internal class ApplovinMaxAdProvider(
+class ApplovinMaxAdProvider(
     context: Context,
 ) {
-    var adConfig: AdModel? = null
-    var interstitialAd: MaxInterstitialAd? = null
+    var adModel: AdModel? = null
+    lateinit var interstitialAd: MaxInterstitialAd
 
-    var nativeAdLoader: MaxNativeAdLoader? = null
+    lateinit var nativeAdLoader: MaxNativeAdLoader
+
+    /** The native ad shown last, destroyed when the next one loads. */
+    private val nativeAd = Ref.ObjectRef<MaxAd?>()
+
+    fun initBannerAd(activity: Activity, container: FrameLayout) {
+        val adView = MaxAdView(adModel?.banner, activity)
+        container.removeAllViews()
+        container.addView(adView, AdManager.matchParentParams)
+        adView.loadAd()
+    }
+
+    fun loadNativeAd(activity: Activity, layout: FrameLayout) {
+        nativeAdLoader = MaxNativeAdLoader(adModel?.nativeAd, activity)
+        nativeAdLoader.setNativeAdListener(NativeFrameAdListener(nativeAd, this, layout))
+        nativeAdLoader.loadAd()
+    }
+
+    fun initNativeAd(activity: FragmentActivity, binding: i_2) {
+        nativeAdLoader = MaxNativeAdLoader(adModel?.nativeAd, activity)
+        nativeAdLoader.setNativeAdListener(NativeCardAdListener(nativeAd, this, binding))
+        nativeAdLoader.loadAd()
+    }
 }

@@ -26,14 +26,14 @@ internal class ApplovinMaxRewardedListener(
 
     override fun onRewardedVideoCompleted(ad: MaxAd) {}
     override fun onAdLoaded(ad: MaxAd) {
-        host.u0(false, false)
-        // u0 runs first, then the ad in rewardedAdRef.element is shown, so that element must
+        host.dismiss()
+        // dismiss() runs first, then the ad in rewardedAdRef.element is shown, so that element must
         // already hold the ad being loaded.
         rewardedAdRef.element.showAd()
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-        host.u0(false, false)
+        host.dismiss()
         onResult(false, true)
     }
 

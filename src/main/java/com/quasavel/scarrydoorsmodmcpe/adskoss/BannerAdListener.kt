@@ -30,7 +30,7 @@ class BannerAdListener(
                 val unityAds = adManager.unityAds
                 val bannerView = BannerView(
                     activity,
-                    unityAds.config?.bannerId,
+                    unityAds.config?.banner,
                     UnityBannerSize.getDynamicSize(unityAds.context)
                 )
                 // Existing children are cleared first so the backup banner never stacks on an

@@ -14,8 +14,8 @@ class FanInterstitialListener(
     }
 
     override fun onAdLoaded(ad: Ad?) {
-        host?.u0(false, false)
-        // u0 runs before the interstitial held by manager is shown.
+        host?.dismiss()
+        // dismiss() runs before the interstitial held by manager is shown.
         manager.interstitialAd.show()
     }
 
@@ -24,7 +24,7 @@ class FanInterstitialListener(
     }
 
     override fun onError(ad: Ad?, error: AdError?) {
-        host?.u0(false, false)
+        host?.dismiss()
         onResult(false)
 
     }
@@ -37,7 +37,7 @@ class FanInterstitialListener(
      * Dismissal and error both report false, so onResult receives the same value for either.
      */
     override fun onInterstitialDismissed(ad: Ad?) {
-        host?.u0(false, false)
+        host?.dismiss()
         onResult(false)
     }
 }

@@ -10,39 +10,39 @@ class IronSourceInterstitialListener(
     private val onResult: (Boolean) -> Unit
 ) : InterstitialListener {
     override fun onInterstitialAdReady() {
-        host?.u0(false, false)
+        host?.dismiss()
         // Shows at once on readiness, under the placement name DefaultInterstitial.
         IronSource.showInterstitial("DefaultInterstitial")
     }
 
     /**
      * Load failure, show failure and close each report false; open, show success and click only
-     * call u0.
+     * call dismiss().
      */
     override fun onInterstitialAdLoadFailed(ironSourceError: IronSourceError?) {
-        host?.u0(false, false)
+        host?.dismiss()
         onResult(false)
     }
 
     override fun onInterstitialAdOpened() {
-        host?.u0(false, false)
+        host?.dismiss()
     }
 
     override fun onInterstitialAdClosed() {
-        host?.u0(false, false)
+        host?.dismiss()
         onResult(false)
     }
 
     override fun onInterstitialAdShowSucceeded() {
-        host?.u0(false, false)
+        host?.dismiss()
     }
 
     override fun onInterstitialAdShowFailed(ironSourceError: IronSourceError?) {
-        host?.u0(false, false)
+        host?.dismiss()
         onResult(false)
     }
 
     override fun onInterstitialAdClicked() {
-        host?.u0(false, false)
+        host?.dismiss()
     }
 }

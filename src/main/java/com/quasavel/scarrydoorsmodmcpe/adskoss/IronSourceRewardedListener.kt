@@ -15,12 +15,12 @@ class IronSourceRewardedListener(
     private val onResult: (Boolean, Boolean) -> Unit
 ) : RewardedVideoListener {
     override fun onRewardedVideoAdOpened() {
-        host.u0(false, false)
+        host.dismiss()
         onResult(false, true)
     }
 
     override fun onRewardedVideoAdClosed() {
-        host.u0(false, false)
+        host.dismiss()
     }
 
     // Availability is only queried here; the result is not used
@@ -29,12 +29,12 @@ class IronSourceRewardedListener(
     }
 
     override fun onRewardedVideoAdEnded() {
-        host.u0(false, false)
+        host.dismiss()
         onResult(true, false)
     }
 
     override fun onRewardedVideoAdRewarded(placement: Placement?) {
-        host.u0(false, false)
+        host.dismiss()
         onResult(true, false)
     }
 
@@ -42,15 +42,15 @@ class IronSourceRewardedListener(
      * A show failure reports the same (false, true) as opening.
      */
     override fun onRewardedVideoAdShowFailed(error: IronSourceError?) {
-        host.u0(false, false)
+        host.dismiss()
         onResult(false, true)
     }
 
     override fun onRewardedVideoAdStarted() {
-        host.u0(false, false)
+        host.dismiss()
     }
 
     override fun onRewardedVideoAdClicked(placement: Placement?) {
-        host.u0(false, false)
+        host.dismiss()
     }
 }

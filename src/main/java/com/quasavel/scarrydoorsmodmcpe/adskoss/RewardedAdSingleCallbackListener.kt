@@ -26,13 +26,13 @@ internal class RewardedAdSingleCallbackListener(
 
     override fun onRewardedVideoCompleted(ad: MaxAd) {}
     override fun onAdLoaded(ad: MaxAd) {
-        host?.u0(false, false)
+        host?.dismiss()
         // rewardedAdRef.element is read only now, so it must already hold the ad being loaded.
         rewardedAdRef.element.showAd()
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-        host?.u0(false, false)
+        host?.dismiss()
         onResult(false)
     }
 

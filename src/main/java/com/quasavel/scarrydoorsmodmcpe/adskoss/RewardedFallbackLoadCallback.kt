@@ -24,7 +24,7 @@ class RewardedFallbackLoadCallback(
     override fun onAdFailedToLoad(e: LoadAdError) {
         // True means no backup network matched, so the AdMob path is retried through the manager;
         // every backup branch yields false.
-        val adLoaded = when (adManager.appPreference.currentRule()?.rewardBackup) {
+        val adLoaded = when (adManager.appPreference.getAdRule()?.rewardBackup) {
             "IronSource" -> {
                 val ad = adManager.ironSourceAds.adModel
                 // The IronSource branch starts the SDK and calls show right away, without waiting
@@ -34,7 +34,7 @@ class RewardedFallbackLoadCallback(
                     ad?.rewarded,
                     IronSource.AD_UNIT.REWARDED_VIDEO
                 )
-                val rewardListener = IronSourceRewardListener(viewHost, adShowCallback)
+                val rewardListener = IronSourceRewardedListener(viewHost) { earned, _ -> adShowCallback(earned) }
                 IronSource.setRewardedVideoListener(rewardListener)
                 IronSource.showRewardedVideo("DefaultRewardedVideo")
                 false
@@ -43,12 +43,12 @@ class RewardedFallbackLoadCallback(
                 val ad = adManager.applovinMaxAds.adModel
                 // The ref is created before the ad so the listener can reach the same instance it
                 // was built with.
-                val ref = Ref.ObjectRef<MaxRewardedAd?>()
+                val ref = Ref.ObjectRef<MaxRewardedAd>()
                 val adLoaded = MaxRewardedAd.getInstance(
                     ad?.rewarded,
                     activity
                 ).apply {
-                    val adRewardListener = ApplovinRewardListener(viewHost, ref, adShowCallback)
+                    val adRewardListener = RewardedAdSingleCallbackListener(viewHost, ref, adShowCallback)
                     listener = adRewardListener
                 }
                 // The ref is filled in only after the listener is attached, so that listener

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.t;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.quasavel.scarrydoorsmodmcpe.R;
@@ -38,19 +38,19 @@ public final class SmallUnifiedAdBinding {
         // missingId always holds the id being looked up, so the exception below names the first
         // view that was missing.
         int missingId = R.id.ad_advertiser;
-        TextView textView = (TextView) t.s(inflate, R.id.ad_advertiser);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_advertiser);
         if (textView != null) {
             missingId = R.id.ad_app_icon;
-            ImageView imageView = (ImageView) t.s(inflate, R.id.ad_app_icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ad_app_icon);
             if (imageView != null) {
                 missingId = R.id.ad_body;
-                TextView textView2 = (TextView) t.s(inflate, R.id.ad_body);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_body);
                 if (textView2 != null) {
                     missingId = R.id.ad_call_to_action;
-                    Button button = (Button) t.s(inflate, R.id.ad_call_to_action);
+                    Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.ad_call_to_action);
                     if (button != null) {
                         missingId = R.id.ad_headline;
-                        TextView textView3 = (TextView) t.s(inflate, R.id.ad_headline);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_headline);
                         if (textView3 != null) {
                             // The root must be a NativeAdView or this cast throws.
                             return new SmallUnifiedAdBinding((NativeAdView) inflate, textView, imageView, textView2, button, textView3);

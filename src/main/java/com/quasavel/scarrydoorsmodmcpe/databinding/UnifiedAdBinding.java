@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.activity.t;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -47,34 +47,34 @@ public final class UnifiedAdBinding {
         // missingId is advanced before each lookup, so on failure it names the first view that was
         // not found.
         int missingId = R.id.ad_advertiser;
-        TextView textView = (TextView) t.s(inflate, R.id.ad_advertiser);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_advertiser);
         if (textView != null) {
             missingId = R.id.ad_app_icon;
-            ImageView imageView = (ImageView) t.s(inflate, R.id.ad_app_icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ad_app_icon);
             if (imageView != null) {
                 missingId = R.id.ad_body;
-                TextView textView2 = (TextView) t.s(inflate, R.id.ad_body);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_body);
                 if (textView2 != null) {
                     missingId = R.id.ad_call_to_action;
-                    Button button = (Button) t.s(inflate, R.id.ad_call_to_action);
+                    Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.ad_call_to_action);
                     if (button != null) {
                         // The root view is cast, so the layout's top-level element must be a
                         // NativeAdView.
                         NativeAdView nativeAdView = (NativeAdView) inflate;
                         missingId = R.id.ad_headline;
-                        TextView textView3 = (TextView) t.s(inflate, R.id.ad_headline);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_headline);
                         if (textView3 != null) {
                             missingId = R.id.ad_media;
-                            MediaView mediaView = (MediaView) t.s(inflate, R.id.ad_media);
+                            MediaView mediaView = (MediaView) ViewBindings.findChildViewById(inflate, R.id.ad_media);
                             if (mediaView != null) {
                                 missingId = R.id.ad_price;
-                                TextView textView4 = (TextView) t.s(inflate, R.id.ad_price);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_price);
                                 if (textView4 != null) {
                                     missingId = R.id.ad_stars;
-                                    RatingBar ratingBar = (RatingBar) t.s(inflate, R.id.ad_stars);
+                                    RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(inflate, R.id.ad_stars);
                                     if (ratingBar != null) {
                                         missingId = R.id.ad_store;
-                                        TextView textView5 = (TextView) t.s(inflate, R.id.ad_store);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_store);
                                         if (textView5 != null) {
                                             return new UnifiedAdBinding(nativeAdView, textView, imageView, textView2, button, textView3, mediaView, textView4, ratingBar, textView5);
                                         }

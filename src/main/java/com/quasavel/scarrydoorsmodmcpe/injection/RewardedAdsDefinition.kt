@@ -1,13 +1,13 @@
 package com.quasavel.scarrydoorsmodmcpe.injection
 
 import com.quasavel.scarrydoorsmodmcpe.adskoss.IronSourceAdProvider
-import org.koin.core.parameter.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * The params argument is received but never passed to the provider.
  */
-val RewardedAdsDefinition: (Scope, a_2) -> IronSourceAdProvider = {
+val RewardedAdsDefinition: (Scope, ParametersHolder) -> IronSourceAdProvider = {
         scope, params ->
     IronSourceAdProvider(
             context = scope.get(),

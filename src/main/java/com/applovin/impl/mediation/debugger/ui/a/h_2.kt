@@ -21,11 +21,11 @@ import com.quasavel.scarrydoorsmodmcpe.databinding.SmallUnifiedAdBinding
 import com.quasavel.scarrydoorsmodmcpe.databinding.UnifiedAdBinding
 
 /**
- * The four slots are reinterpreted per callback: for native ads they hold the manager, a holder
- * whose b is the card, and the two bindings.
+ * For native ads the four slots hold the manager, a holder whose b is the card, and the two
+ * bindings.
  */
 class h_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?):
-	com.applovin.impl.mediation.debugger.ui.d.d_2.a_2, NativeAd.OnNativeAdLoadedListener {
+	NativeAd.OnNativeAdLoadedListener {
 
 	override fun onNativeAdLoaded(nativeAd: NativeAd) {
 		var m = a as AdManager
@@ -163,16 +163,5 @@ class h_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @
                 )
             }
         }
-	}
-
-	/**
-	 * For debugger list clicks the same slots are cast to other types and passed on with the
-	 * source and item.
-	 */
-	override fun onClick(source: com.applovin.impl.mediation.debugger.ui.d.a_2?,
-		item: com.applovin.impl.mediation.debugger.ui.d.c_2?) {
-		a_2.d(a as a_2?, b as com.applovin.impl.sdk.n_2?,
-			c as com.applovin.impl.mediation.debugger.b.a.a_2?,
-			d as com.applovin.impl.mediation.debugger.b.a.b_2?, source, item);
 	}
 }

@@ -1,0 +1,19 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.quasavel.scarrydoorsmodmcpe.R;
+import com.quasavel.scarrydoorsmodmcpe.databinding.TextProgressBarBinding;
+
+/**
+ * The app's layouts that ViewDataBinding.d inflates, each with its binding class.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(e_2 bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.progress_dialog_layout) {
+            return new TextProgressBarBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("No binding for layout " + layoutId);
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the data-binding runtime: what the app's generated DataBinderMapperImpl extends. */
+package androidx.databinding;
+
+import android.view.View;
+
+public abstract class DataBinderMapper {
+    public abstract ViewDataBinding getDataBinder(e_2 bindingComponent, View view, int layoutId);
+}

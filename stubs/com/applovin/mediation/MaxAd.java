@@ -1,0 +1,6 @@
+/* Stand-in for the AppLovin MAX SDK (not served): see stubs/ads/StandInAds. */
+package com.applovin.mediation;
+
+public interface MaxAd {
+    String getAdUnitId();
+}

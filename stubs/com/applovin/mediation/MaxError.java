@@ -1,0 +1,8 @@
+/* Stand-in for the AppLovin MAX SDK (not served): see stubs/ads/StandInAds. */
+package com.applovin.mediation;
+
+public interface MaxError {
+    MaxError NO_FILL = () -> "No fill";
+
+    String getMessage();
+}

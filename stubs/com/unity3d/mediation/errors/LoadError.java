@@ -1,0 +1,6 @@
+/* Stand-in for the Unity mediation and banner SDK (not served): see stubs/ads/StandInAds. */
+package com.unity3d.mediation.errors;
+
+public enum LoadError {
+    NO_FILL
+}
