@@ -5,11 +5,13 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -17,8 +19,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.google.android.material.shape.e_2
 import com.ironsource.mediationsdk.IronSource
 import com.quasavel.scarrydoorsmodmcpe.App
+import com.quasavel.scarrydoorsmodmcpe.databinding.SmallUnifiedAdBinding
+import com.quasavel.scarrydoorsmodmcpe.databinding.UnifiedAdBinding
 import com.quasavel.scarrydoorsmodmcpe.model.AdModel
 import com.quasavel.scarrydoorsmodmcpe.util.ConfigPreferences
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.ProgressDialogFragment
@@ -152,6 +157,40 @@ class AdManager(
 
     fun showRewardedAdWithFallback(loadingDialog: ProgressDialogFragment, rewardedAdHolder: Ref.ObjectRef<RewardedAd?>, activity: Activity, adShowCallback: (Boolean) -> Unit) =
         showRewardedAdWithFallback(loadingDialog, rewardedAdHolder, activity, adShowCallback, this)
+
+    /**
+     * A native ad in the container; when AdMob has none, the rule's native backup fills it.
+     */
+    fun loadBannerAdd(container: FrameLayout, unifiedAdBinding: UnifiedAdBinding, smallUnifiedAdBinding: SmallUnifiedAdBinding, activity: Activity) {
+        AdLoader.Builder(context, adModel?.nativeAd.toString())
+            .forNativeAd { ad -> showNativeAd(container, unifiedAdBinding, ad) }
+            .withAdListener(NativeAdListener(this, container, activity))
+            .build()
+            .loadAd(AdRequest.Builder().build())
+    }
+
+    private fun showNativeAd(container: FrameLayout, adView: UnifiedAdBinding, ad: NativeAd) {
+        nativeAd?.destroy()
+        nativeAd = ad
+        adView.mediaView.mediaContent = ad.mediaContent
+        adView.headlineView.text = ad.headline
+        e_2.K0(adView.bodyView, ad.body != null, NativeAdBodyBinder2(adView, ad))
+        e_2.K0(adView.callToActionView, ad.callToAction != null, NativeAdCtaBinder2(adView, ad))
+        e_2.K0(adView.appIconView, ad.icon != null, NativeAdIconBinder2(adView, ad))
+        e_2.K0(adView.priceView, ad.price != null, NativeAdPriceBinder(adView, ad))
+        e_2.K0(adView.storeView, ad.store != null, NativeAdStoreBinder(adView, ad))
+        adView.adView.mediaView = adView.mediaView
+        adView.adView.headlineView = adView.headlineView
+        adView.adView.bodyView = adView.bodyView
+        adView.adView.callToActionView = adView.callToActionView
+        adView.adView.iconView = adView.appIconView
+        adView.adView.setNativeAd(ad)
+        container.removeAllViews()
+        container.addView(adView.adView)
+        if (ad.mediaContent?.hasVideoContent() == true) {
+            ad.mediaContent?.videoController?.setVideoLifecycleCallbacks(VideoLifecycleAdapter())
+        }
+    }
 
     /**
      * Always loads a fresh AdMob rewarded ad; no cached instance is reused.
