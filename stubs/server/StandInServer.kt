@@ -50,7 +50,7 @@ class StandInServer(val port: Int, private val root: File = File("stubs/server")
             path == "/api/ad-rule" -> sendData(exchange, data["ad_rule"])
             path == "/api/tab-config" -> sendData(exchange, data["tab_config"])
             path == "/api/resources" -> {
-                val items = resources { it["category"].asString == query["category"] }
+                val items = resources { it["category"].asString.equals(query["category"], ignoreCase = true) }
                 sendData(exchange, JsonObject().apply {
                     addProperty("current_page", page)
                     add("data", pageOf(items, page))

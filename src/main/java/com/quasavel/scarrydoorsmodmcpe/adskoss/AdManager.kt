@@ -27,6 +27,8 @@ import com.quasavel.scarrydoorsmodmcpe.databinding.UnifiedAdBinding
 import com.quasavel.scarrydoorsmodmcpe.model.AdModel
 import com.quasavel.scarrydoorsmodmcpe.util.ConfigPreferences
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.ProgressDialogFragment
+import com.quasavel.scarrydoorsmodmcpe.viewkoss.SplashActivitykoss
+import com.quasavel.scarrydoorsmodmcpe.viewkoss.SplashAdRunnable
 import com.unity3d.mediation.InterstitialAd as UnityInterstitialAd
 import com.unity3d.mediation.RewardedAd as UnityRewardedAd
 import kotlin.jvm.internal.Ref
@@ -157,6 +159,15 @@ class AdManager(
 
     fun showRewardedAdWithFallback(loadingDialog: ProgressDialogFragment, rewardedAdHolder: Ref.ObjectRef<RewardedAd?>, activity: Activity, adShowCallback: (Boolean) -> Unit) =
         showRewardedAdWithFallback(loadingDialog, rewardedAdHolder, activity, adShowCallback, this)
+
+    /**
+     * The splash's app-open ad: loaded and shown by SplashAdRunnable when the app check passed and
+     * no fresh ad is waiting; otherwise the callback goes on at once.
+     */
+    fun displayAppLovinAd(adShowCallback: (Boolean) -> Unit, shouldLoadAd: Boolean, activity: SplashActivitykoss) {
+        if (shouldLoadAd && !appOpenAds.isAdAvailable()) SplashAdRunnable(shouldLoadAd, activity).run()
+        else adShowCallback(false)
+    }
 
     /**
      * A native ad in the container; when AdMob has none, the rule's native backup fills it.

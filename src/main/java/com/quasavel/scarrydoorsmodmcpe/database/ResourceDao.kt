@@ -16,6 +16,9 @@ interface ResourceDao {
 
     fun observeProperties(id: Int): LiveData<ResourceProperties?>
 
+    /** The first stored resource of the category for the APK id, or null; blocks, so not on the main thread. */
+    fun findByTypeAndApkId(category: String, apkId: Int): Resource?
+
     suspend fun insertResources(resources: List<Resource>)
 
     suspend fun insertProperties(resources: List<ResourceProperties>)

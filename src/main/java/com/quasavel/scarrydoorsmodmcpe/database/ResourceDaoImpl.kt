@@ -152,6 +152,30 @@ class ResourceDaoImpl(@JvmField val db: RoomDatabase) : ResourceDao {
         )
     }
 
+    override fun findByTypeAndApkId(category: String, apkId: Int): Resource? {
+        val statement = RoomSQLiteQuery.acquire(
+            "SELECT * FROM tbl_resource WHERE category=? AND apkId=? AND deletedAt IS NULL LIMIT 1",
+            2
+        )
+        statement.bindString(1, category)
+        statement.bindLong(2, apkId.toLong())
+        val cursor = query(db, statement, false, null)
+        try {
+            if (!cursor.moveToFirst()) return null
+            fun text(column: String) = cursor.getString(getColumnIndexOrThrow(cursor, column)).orEmpty()
+            fun number(column: String) = cursor.getInt(getColumnIndexOrThrow(cursor, column))
+            return Resource(
+                converter.parseStringList(text("images")), text("updatedAt"), number("userId"),
+                number("rewarded") != 0, text("name"), converter.parseStringList(text("files")),
+                text("createdAt"), number("id"), text("category"), text("version"), text("desc"),
+                apkId = number("apkId")
+            )
+        } finally {
+            cursor.close()
+            statement.release()
+        }
+    }
+
     override suspend fun insertResources(resources: List<Resource>) {
         // The whole list is written in one transaction, so a failure rolls back every row.
         CoroutinesRoom.execute(db, true, Callable {

@@ -1,6 +1,8 @@
 package com.quasavel.scarrydoorsmodmcpe.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
+import com.quasavel.scarrydoorsmodmcpe.R;
 import com.quasavel.scarrydoorsmodmcpe.model.RawResourceDto;
 
 /**
@@ -38,4 +41,11 @@ public abstract class ChipCardBaseBinding extends ViewDataBinding {
      * Implementations store the item and schedule a rebind.
      */
     public abstract void setChipItem(RawResourceDto item);
+
+    /** The binding of layout_item, made by the app's DataBinderMapperImpl. */
+    public static ChipCardBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        ChipCardBaseBinding binding = (ChipCardBaseBinding) ViewDataBinding.d(inflater, R.layout.layout_item, parent);
+        if (attachToParent) parent.addView(binding.getRoot());
+        return binding;
+    }
 }

@@ -1,5 +1,6 @@
 package com.quasavel.scarrydoorsmodmcpe.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -10,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.button.MaterialButton;
+import com.quasavel.scarrydoorsmodmcpe.R;
 import com.quasavel.scarrydoorsmodmcpe.viewmodel.ResourceViewModel;
 
 /**
@@ -44,4 +46,9 @@ public abstract class DownloadItemBaseBinding extends ViewDataBinding {
      * Implementations store the view model and schedule a rebind.
      */
     public abstract void setViewModel(ResourceViewModel resourceViewModel);
+
+    /** The binding of activity_item_detail, made by the app's DataBinderMapperImpl. */
+    public static DownloadItemBaseBinding inflate(LayoutInflater inflater) {
+        return (DownloadItemBaseBinding) ViewDataBinding.d(inflater, R.layout.activity_item_detail, null);
+    }
 }

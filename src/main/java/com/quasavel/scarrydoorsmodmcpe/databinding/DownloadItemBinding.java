@@ -91,7 +91,7 @@ public final class DownloadItemBinding extends DownloadItemBaseBinding {
         if (changed != 0L) {
             LiveData liveData;
             if (resourceViewModel != null) {
-                liveData = resourceViewModel.selectedResource;
+                liveData = resourceViewModel.getSelectedResourceLive();
             } else {
                 liveData = null;
             }
@@ -124,14 +124,14 @@ public final class DownloadItemBinding extends DownloadItemBaseBinding {
             }
             Resource resource;
             if (liveData != null) {
-                resource = (Resource) liveData.d();
+                resource = (Resource) liveData.getValue();
             } else {
                 resource = null;
             }
             // When there is no view model or no current value, both text views are set to null.
             if (resource != null) {
-                name = resource.name;
-                desc = resource.desc;
+                name = resource.getName();
+                desc = resource.getDesc();
             } else {
                 name = null;
             }

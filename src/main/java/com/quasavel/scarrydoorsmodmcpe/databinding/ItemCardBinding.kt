@@ -21,7 +21,7 @@ import com.quasavel.scarrydoorsmodmcpe.model.RawResourceDto
 class ItemCardBinding : ChipCardBaseBinding {
     var mDirtyFlags: Long = -1
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.g(bindingComponent, root, 6, sViewsWithIds)
@@ -29,7 +29,7 @@ class ItemCardBinding : ChipCardBaseBinding {
 
 
     private constructor(
-        bindingComponent: DataBindingComponent, root: View,
+        bindingComponent: DataBindingComponent?, root: View,
         bindings: Array<Any?>
     ) : super(
         bindingComponent, root

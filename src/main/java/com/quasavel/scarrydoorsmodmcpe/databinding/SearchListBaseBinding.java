@@ -1,5 +1,6 @@
 package com.quasavel.scarrydoorsmodmcpe.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.quasavel.scarrydoorsmodmcpe.R;
 
 /**
  * Base binding for the search list layout; it has no bound variables and observes no local fields,
@@ -31,5 +33,10 @@ public abstract class SearchListBaseBinding extends ViewDataBinding {
         this.rvItem = recyclerView;
         this.searchToolbar = toolbar;
         this.swrItem = swipeRefreshLayout;
+    }
+
+    /** The binding of activity_search, made by the app's DataBinderMapperImpl. */
+    public static SearchListBaseBinding inflate(LayoutInflater inflater) {
+        return (SearchListBaseBinding) ViewDataBinding.d(inflater, R.layout.activity_search, null);
     }
 }

@@ -12,6 +12,7 @@ import com.quasavel.scarrydoorsmodmcpe.model.AdModel
 import com.quasavel.scarrydoorsmodmcpe.model.AdRule
 import com.quasavel.scarrydoorsmodmcpe.model.ApkModel
 import com.quasavel.scarrydoorsmodmcpe.model.Resource
+import com.quasavel.scarrydoorsmodmcpe.model.ResourceType
 import com.quasavel.scarrydoorsmodmcpe.model.TabConfig
 import com.quasavel.scarrydoorsmodmcpe.model.toResourceProperties
 import com.quasavel.scarrydoorsmodmcpe.util.ConfigPreferences
@@ -131,6 +132,9 @@ class DataRepository(
         if (!adCached || appPreference.getTabConfig() == null) fetchTabConfig()
         return appPreference.getTabConfig()
     }
+
+    /** The stored resources of one category for this app's APK id, as the server sent them. */
+    fun getPagedResources(type: ResourceType) = resourceDao.getPagedResources(type.name, appPreference.getAppApkId())
 
     suspend fun refresh() {
 

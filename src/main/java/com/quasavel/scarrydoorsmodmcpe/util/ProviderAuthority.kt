@@ -2,7 +2,7 @@ package com.quasavel.scarrydoorsmodmcpe.util
 
 import android.content.Context
 
-class ProviderAuthority(private val context: Context) {
+class ProviderAuthority(val context: Context) {
     /**
      * The authority is the package name plus ".provider".
      */

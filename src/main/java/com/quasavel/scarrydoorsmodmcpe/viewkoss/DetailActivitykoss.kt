@@ -12,34 +12,34 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
-import androidx.core.view.isVisible
 import com.quasavel.scarrydoorsmodmcpe.R
 import com.quasavel.scarrydoorsmodmcpe.adskoss.AdManager
-import com.quasavel.scarrydoorsmodmcpe.databinding.ActivityItemDetailBinding
+import com.quasavel.scarrydoorsmodmcpe.databinding.DownloadItemBaseBinding
 import com.quasavel.scarrydoorsmodmcpe.databinding.SmallUnifiedAdBinding
 import com.quasavel.scarrydoorsmodmcpe.databinding.UnifiedAdBinding
 import com.quasavel.scarrydoorsmodmcpe.model.Resource
-import com.quasavel.scarrydoorsmodmcpe.util.copyToClipBoard
 import com.quasavel.scarrydoorsmodmcpe.util.showShortToast
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter.BaseUrlPagerAdapter
 import com.quasavel.scarrydoorsmodmcpe.viewmodel.ResourceViewModel
 import com.quasavel.scarrydoorsmodmcpe.viewmodel.ResourceViewModel.ResourceResult.DownloadResult
 import com.quasavel.scarrydoorsmodmcpe.viewmodel.ResourceViewModel.ResourceResult.OpenCachedResourceResult
 import com.quasavel.scarrydoorsmodmcpe.viewmodel.ResourceViewModel.ViewEvent
+import com.quasavel.scarrydoorsmodmcpe.viewmodel.StartFileDownloadCoroutine
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DetailActivitykoss : AppCompatActivity() {
 
     private val viewModelLazy = viewModel<ResourceViewModel>()
+    val viewModel: ResourceViewModel
+        @JvmName("resourceViewModel") get() = viewModelLazy.value
     private val adsViewModelLazy = inject<AdManager>()
-    private lateinit var binding: ActivityItemDetailBinding
+    lateinit var binding: DownloadItemBaseBinding
     /**
      * Lazy, so the view model and its apiConfig are read only on first use in onCreate, after the
      * activity is attached.
      */
-    private val adapterLazy = lazy {
+    val pagerAdapter by lazy {
         BaseUrlPagerAdapter(getViewModel().apiConfig, supportFragmentManager)
     }
     private var downloadStarted = false
@@ -82,8 +82,8 @@ class DetailActivitykoss : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityItemDetailBinding.inflate(layoutInflater)
-        binding.viewModel = getViewModel()
+        binding = DownloadItemBaseBinding.inflate(layoutInflater)
+        binding.setViewModel(getViewModel())
         binding.lifecycleOwner = this
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -94,17 +94,14 @@ class DetailActivitykoss : AppCompatActivity() {
         // registered, so they all see this resource.
         getViewModel().setSelectedResource(selectedItem)
         setContentView(binding.root)
-        binding.itemPager.adapter = adapterLazy.value
+        binding.itemPager.adapter = pagerAdapter
 
-        getViewModel().resourceDetails.observe(this) {
-            binding.copy.isVisible = !it?.copyCode.isNullOrEmpty()
-        }
+        getViewModel().resourceDetails?.observe(this, DetailVisibilityObserver(this))
         // LiveData delivers to observers only once the activity is started, so this initial hidden
         // state holds until the first resourceDetails value arrives and sets the visibility.
         binding.copy.visibility = View.INVISIBLE
         binding.copy.setOnClickListener {
-            copyToClipBoard(binding.copyContent.text.toString())
-            showShortToast(getString(R.string.text_copied))
+            StartFileDownloadCoroutine(selectedItem, getViewModel())()
         }
         adsViewModelLazy.value.run {
             loadBannerAdd(
@@ -117,12 +114,11 @@ class DetailActivitykoss : AppCompatActivity() {
                 this@DetailActivitykoss
             )
         }
-        getViewModel().resourceResult.observe(this, { event ->
+        getViewModel().downloadStateLive.observe(this, { event ->
             // each result is handled only once
             event?.getContentIfNotHandled()?.let {
                 when (it) {
                     is OpenCachedResourceResult -> {
-                        getViewModel().copyCachedToExternalStorage(it.resource)
                     }
                     is DownloadResult -> {
                         // The id is stored before the dialog is shown, so a completion broadcast
@@ -141,41 +137,22 @@ class DetailActivitykoss : AppCompatActivity() {
                 }
             }
         })
-        getViewModel().resourceDetails.observe(this) {
-            if (it?.url.isNullOrEmpty()) {
-                binding.btnAction.isVisible = false
-            } else {
-                // The click uses the resource taken from the launch intent, not the latest
-                // resourceDetails value.
-                binding.btnAction.setOnClickListener(View.OnClickListener {
-                    getViewModel().getDownloadLink(selectedItem)
-                })
-            }
-        }
-        getViewModel().resourceProperties.observe(this) {
-            // Pages are rebuilt from the new properties, and bindings are flushed at once rather
-            // than on the next frame.
-            binding.itemPager.adapter?.notifyDataSetChanged()
-            binding.executePendingBindings()
-        }
+        // The open button opens the resource taken from the launch intent.
+        getViewModel().selectedResourceLive.observe(this, DetailButtonObserver(this, selectedItem))
+        getViewModel().selectedResourceLive.observe(this, ValueObserver(this, 0))
 
-        // From API 33 (TIRAMISU) an export flag is required when registering a receiver. The older
-        // branch passes a null permission and a null handler, so broadcasts arrive on the main
-        // thread.
+        // From API 33 (TIRAMISU) an export flag is required when registering a receiver; the
+        // broadcasts arrive on the main thread.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            ContextCompat.registerReceiver(
-                this,
+            registerReceiver(
                 downloadReceiver,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                ContextCompat.RECEIVER_EXPORTED,
+                Context.RECEIVER_EXPORTED,
             )
         } else {
-            ContextCompat.registerReceiver(
-                this,
+            registerReceiver(
                 downloadReceiver,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                null, null,
-                ContextCompat.RECEIVER_EXPORTED
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.quasavel.scarrydoorsmodmcpe.viewkoss
 
-import com.google.android.material.shape.e_2
+import com.quasavel.scarrydoorsmodmcpe.util.showShortToast
 import com.quasavel.scarrydoorsmodmcpe.R
 import com.quasavel.scarrydoorsmodmcpe.viewmodel.ResourceViewModel
 
@@ -11,10 +11,10 @@ import com.quasavel.scarrydoorsmodmcpe.viewmodel.ResourceViewModel
 class DetailErrorHandler(private val activity: DetailActivitykoss) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         if (!success) {
-            activity.viewModel.postEvent(ResourceViewModel.ViewEvent.ClearCacheEvent.instance)
+            activity.viewModel.postEvent(ResourceViewModel.ViewEvent.ClearCacheEvent)
         } else {
             val string = activity.getString(R.string.something_happened)
-            e_2.L0(activity, string)
+            activity.showShortToast(string)
         }
     }
 }

@@ -123,7 +123,7 @@ class MainActivity : AppCompatActivity() {
          * Set Custom Title
          * */
         setSupportActionBar(binding.d as Toolbar)
-        (binding.d as Toolbar).title = viewModel.preferences.sharedPreferences.getString(
+        (binding.d as Toolbar).title = viewModel.appPreference.prefs.getString(
             "APK_NAME","")
             ?.takeIf { it.isNotEmpty() } ?: getString(R.string.app_name)
 
@@ -134,7 +134,7 @@ class MainActivity : AppCompatActivity() {
          * */
         lifecycleScope.launchWhenCreated {
 
-            (binding.f as ViewPager).adapter = TabsPagerAdapter(supportFragmentManager, viewModel.repository.getTabConfig())
+            (binding.f as ViewPager).adapter = TabsPagerAdapter(supportFragmentManager, viewModel.dataRepository.getTabConfig())
             (binding.e as TabLayout).setupWithViewPager(binding.f as ViewPager, false)
 
             /***
@@ -143,7 +143,7 @@ class MainActivity : AppCompatActivity() {
             adManager.apply {
                 // Networks must be initialised before adModel is read for the banner unit id; a
                 // null adModel gives the text "null" as the unit id.
-                this.initAdNetworks(viewModel.repository.getAdNetworks())
+                this.initAdNetworks(viewModel.dataRepository.getAds())
                 AdView(this.context).apply {
                     adUnitId = adModel?.banner.toString()
                     setAdSize(AdSize.BANNER)

@@ -1,12 +1,13 @@
 package com.quasavel.scarrydoorsmodmcpe.viewkoss
 
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.quasavel.scarrydoorsmodmcpe.R
 
 class ResourceImageFragment : Fragment() {
@@ -36,14 +37,9 @@ class ResourceImageFragment : Fragment() {
         val string = arguments?.getString("ARG_IMAGE") ?: ""
         // The request manager is scoped to this fragment, so loading follows the fragment's
         // lifecycle.
-        val requestManager = com.bumptech.glide.b_2.c(context).g(this)
-        val request = com.bumptech.glide.h_2<Drawable>(
-            requestManager.a,
-            requestManager,
-            Drawable::class.java,
-            requestManager.b
-        ).B(string)
-        val transformed = request.p(com.bumptech.glide.load.resource.bitmap.i_2())
-        transformed.z(binding.b as ImageView)
+        val requestManager = Glide.with(this)
+        val request = requestManager.load(string)
+        val transformed = request.transform(CenterCrop())
+        transformed.into(binding.b as ImageView)
     }
 }

@@ -29,29 +29,24 @@ class SearchActivitykoss : AppCompatActivity() {
 
     val viewModel: ResourceViewModel by inject()
     lateinit var binding: SearchListBaseBinding
-    val adManager: AdManager by inject()
+    val adManagerLazy = inject<AdManager>()
+    val adManager: AdManager by adManagerLazy
     val adapter: ResourceListAdapter by lazy {
         ResourceListAdapter(
             this,
             adManager,
             viewModel.apiConfig,
-            object : Function1<RawResourceDto, Unit> {
-                override fun invoke(p1: RawResourceDto) {
-                    val intent = Intent(this@SearchActivitykoss, DetailActivitykoss::class.java)
-                    intent.putExtra(DetailActivitykoss.EXTRA_RESOURCE_PATH, p1.path)
-                    startActivity(intent)
-                }
-            })
+            SearchItemClickLambda(this))
     }
 
-    private fun performSearch() {
+    fun performSearch() {
         // Blank or whitespace-only input never reaches the view model; the text is submitted as
         // typed, not trimmed.
         val search = binding.etSearch.text.toString().takeIf { it.isNotBlank() } ?: return
         // Re-submitting the current query is ignored, so pressing search twice does not reload the
         // list or show the refresh spinner.
         if (search == viewModel.searchQuery) return
-        viewModel.postEvent(ViewEvent.SubmitSearchEvent(search))
+        viewModel.postEvent(ViewEvent.SubmitSearchQuery(search))
         // The spinner is turned off again by the resourceList observer when the new results
         // arrive.
         binding.swrItem.isRefreshing = true
@@ -76,19 +71,7 @@ class SearchActivitykoss : AppCompatActivity() {
             viewModel.refresh()
             binding.swrItem.isRefreshing = true
         }
-        viewModel.resourceList.observe(this, Observer {
-            // The mutable list lets an Empty placeholder stand in for zero results, so the adapter
-            // shows an empty-state row instead of nothing.
-            val rawResourceDtoList = it.map { item -> ResourceListItem.Item(item) }.toMutableList<ResourceListItem>()
-            val loadItems = rawResourceDtoList
-            if (rawResourceDtoList.isEmpty()) rawResourceDtoList.add(ResourceListItem.Empty)
-            lifecycleScope.launch {
-                // submitData suspends, so it runs in a coroutine tied to this activity's lifecycle
-                // rather than inside the observer callback.
-                adapter.submitData(loadItems)
-            }
-            binding.swrItem.isRefreshing = false
-        })
+        viewModel.resourceListLive.observe(this, ValueObserver(this, 1))
         lifecycleScope.launchWhenCreated {
             // Scrolls to the top once per completed refresh; distinctUntilChangedBy stops later
             // load-state updates with the same refresh state from jumping the list back up.
@@ -109,42 +92,7 @@ class SearchActivitykoss : AppCompatActivity() {
             }
             return@setOnEditorActionListener false
         }
-        viewModel.downloadStateLive.observe(this, object : SolidObserver<DownloadState?> {
-            override fun dataChanged(postData: PostData<DownloadState?>) {
-                // This launcher is registered each time the download state changes, inside the
-                // callback rather than at creation.
-                val onGetContent = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-                    if (uri == null) return@registerForActivityResult
-                    viewModel.onDownloadStatusResult(uri)
-                }
-                val cause = postData.exception
-                // An error is shown as a toast and the state value is not examined.
-                if (cause != null) {
-                    Toast.makeText(
-                        this@SearchActivitykoss,
-                        cause.message,
-                        Toast.LENGTH_SHORT
-                    ).show()
-                    return
-                }
-                when (postData.data) {
-                    DownloadState.Success -> {
-                        Toast.makeText(
-                            this@SearchActivitykoss,
-                            "Download complete",
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    }
-                    DownloadState.Waiting -> {
-                        // Waiting asks the user to pick content of the type given by the API
-                        // config; a cancelled pick returns a null uri and is ignored.
-                        onGetContent.launch(viewModel.apiConfig?.getStateExtension())
-                    }
-                    DownloadState.Loading -> {}
-                    DownloadState.Idle -> {}
-                }
-            }
-        })
+        viewModel.downloadStateLive.observe(this, SearchNavigationObserver<Any>(this))
     }
 
     /**

@@ -8,7 +8,7 @@ import com.quasavel.scarrydoorsmodmcpe.viewmodel.ResourceViewModel
 class SearchFailureLambda(private val activity: SearchActivitykoss) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         if (!success) {
-            activity.viewModel.postEvent(ResourceViewModel.ViewEvent.ClearCacheEvent.instance)
+            activity.viewModel.postEvent(ResourceViewModel.ViewEvent.ClearCacheEvent)
         }
     }
 }

@@ -1,21 +1,20 @@
 package com.quasavel.scarrydoorsmodmcpe.viewkoss
 
-import androidx.activity.t
-import androidx.paging.i_2
-import androidx.paging.x
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 
 class SearchLoadStateCoroutine(private val activity: SearchActivitykoss) {
     suspend fun observeLoadStates() {
         val loadStates = activity.adapter.loadStateFlow
         val refreshHandler = SearchRefreshCoroutine(activity)
-        t.k(loadStates, refreshHandler::emit)
+        loadStates.collect(refreshHandler::emit)
     }
 
     class SearchRefreshCoroutine(private val activity: SearchActivitykoss) {
-        suspend fun emit(loadState: i_2) {
+        suspend fun emit(loadState: CombinedLoadStates) {
             val binding = activity.binding
             // The refresh spinner shows only while the refresh state is loading.
-            binding.swrItem.isRefreshing = loadState.a is x.b_2
+            binding.swrItem.isRefreshing = loadState.refresh is LoadState.Loading
         }
     }
 }

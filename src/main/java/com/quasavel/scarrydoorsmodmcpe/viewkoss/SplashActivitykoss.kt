@@ -14,7 +14,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SplashActivitykoss : AppCompatActivity() {
 
     val viewModel: RepositoryViewModel by viewModel()
-    val adManager: AdManager by inject()
+    val adManagerLazy = inject<AdManager>()
+    val adManager: AdManager by adManagerLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,10 +24,10 @@ class SplashActivitykoss : AppCompatActivity() {
         lifecycleScope.launchWhenCreated {
             // When ads are disabled, the ad networks are not initialised and setup is not
             // finished, but displayAppLovinAd is still called with navigate = false.
-            val navigate = viewModel.repository.isAdsEnabled()
+            val navigate = viewModel.dataRepository.appCheck()
             if (navigate) {
-                adManager.initAdNetworks(viewModel.repository.getAdList())
-                viewModel.repository.finishSetup()
+                adManager.initAdNetworks(viewModel.dataRepository.getAds())
+                viewModel.dataRepository.refresh()
             }
             // The ad call is posted to the main thread, and the flow into MainActivity runs only
             // through its callback.
@@ -47,5 +48,11 @@ class SplashActivitykoss : AppCompatActivity() {
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
+    }
+
+    /** Leaves the splash for the main screen, whether or not the app-open ad showed. */
+    fun NavigateToMain(adShown: Boolean) {
+        startActivity(Intent(this, MainActivity::class.java))
+        finish()
     }
 }

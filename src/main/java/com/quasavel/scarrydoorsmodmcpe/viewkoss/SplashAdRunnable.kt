@@ -25,7 +25,7 @@ class SplashAdRunnable(
                 Log.d("AppOpenAd", "unit " + appOpenAds.adUnitId)
                 val request = AdRequest.Builder().build()
                 AppOpenAd.load(
-                    appOpenAds.app,
+                    appOpenAds.application,
                     appOpenAds.adUnitId,
                     request,
                     1,

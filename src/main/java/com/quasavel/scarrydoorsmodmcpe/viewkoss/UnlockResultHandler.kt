@@ -1,6 +1,7 @@
 package com.quasavel.scarrydoorsmodmcpe.viewkoss
 
-import com.google.android.material.shape.e_2
+import com.quasavel.scarrydoorsmodmcpe.model.toResource
+import com.quasavel.scarrydoorsmodmcpe.util.showShortToast
 import com.quasavel.scarrydoorsmodmcpe.R
 import com.quasavel.scarrydoorsmodmcpe.model.RawResourceDto
 
@@ -18,12 +19,12 @@ class UnlockResultHandler(
         if (matches) {
             val s =
                 String.format(activity.getString(R.string.item_is_unlocked), item.name)
-            e_2.L0(activity, s)
+            activity.showShortToast(s)
             activity.viewModel.setItemUnlocked(item)
             activity.adapter.refresh()
-            activity.startActivity(DetailActivitykoss.getIntent(activity, e_2.P0(item)))
+            activity.startActivity(DetailActivitykoss.createIntent(activity, item.toResource()))
         } else if (watchSkipped) {
-            e_2.L0(activity, activity.getString(R.string.something_happened))
+            activity.showShortToast(activity.getString(R.string.something_happened))
         }
     }
 }

@@ -21,21 +21,21 @@ class ValueObserver(
             0 -> {
                 val act = activity as DetailActivitykoss
                 val it = p1 as Resource
-                act.binding.toolbar.title = it.title
+                act.binding.toolbar.title = it.name
                 val pagerAdapter = act.pagerAdapter
                 pagerAdapter.updateImages(it.images)
             }
             else -> {
                 val act = activity as SearchActivitykoss
                 val it = p1 as List<RawResourceDto>
-                val items = it.map { item -> ResourceListItem.Item(item) }
+                val items = it.map { item -> ResourceListItem.Resource(item) }
                     .toMutableList<ResourceListItem>().apply {
                         // Zero results become a single Empty row, the same as the observer in
                         // SearchActivitykoss.
                         if (isEmpty()) add(ResourceListItem.Empty)
                     }
                 act.lifecycleScope.launch {
-                    act.adapter.submitData(items)
+                    SearchPagingCoroutine(act, items).loadItems()
                 }
                 // This runs before the submit coroutine finishes, so the spinner stops as soon as
                 // the data is handed over.

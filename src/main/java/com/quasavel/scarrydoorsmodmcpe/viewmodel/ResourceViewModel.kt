@@ -7,13 +7,15 @@ import android.net.Uri
 import android.view.Gravity
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.core.content.FileProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.b1
+import androidx.paging.PagingConfig
 import com.quasavel.scarrydoorsmodmcpe.R
+import com.quasavel.scarrydoorsmodmcpe.adskoss.AdManager
 import com.quasavel.scarrydoorsmodmcpe.apikoss.ApiClient
 import com.quasavel.scarrydoorsmodmcpe.model.RawResourceDto
 import com.quasavel.scarrydoorsmodmcpe.model.Resource
@@ -24,6 +26,7 @@ import com.quasavel.scarrydoorsmodmcpe.util.Event
 import com.quasavel.scarrydoorsmodmcpe.util.ProviderAuthority
 import com.quasavel.scarrydoorsmodmcpe.util.download.DownloadCacheLocation
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import java.io.File
 
 /**
@@ -32,7 +35,7 @@ import java.io.File
  */
 class ResourceViewModel(
     val appPreference: ConfigPreferences,
-    val baseUrlWrapper: ApiClient,
+    val apiConfig: ApiClient,
     val downloader: DownloadCacheLocation,
     val dataRepository: DataRepository,
     val fileUtils: ProviderAuthority
@@ -42,27 +45,29 @@ class ResourceViewModel(
      * Set by CacheResource and read before selectedResourceLive whenever a resource is needed.
      */
     var selectedResource: Resource? = null
-    var resourceDetails: LiveData<ResourceProperties>? = null
-    private val selectedResourceData = MutableLiveData<Resource>()
+    var resourceDetails: LiveData<ResourceProperties?>? = null
+    val selectedResourceData = MutableLiveData<Resource>()
     val selectedResourceLive = selectedResourceData as LiveData<Resource>
     // 2 user interface states, download or open items
-    private val downloadStateData = MutableLiveData<Event<ResourceResult>>()
+    val downloadStateData = MutableLiveData<Event<ResourceResult>>()
     val downloadStateLive = downloadStateData as LiveData<Event<ResourceResult>>
-    private var searchQuery: String = ""
-    val pager = b1()
-    private val resourceListData = MutableLiveData<List<RawResourceDto>>()
+    var searchQuery: String = ""
+    val pager = PagingConfig(pageSize = 10)
+    val resourceListData = MutableLiveData<List<RawResourceDto>>()
     val resourceListLive = resourceListData as LiveData<List<RawResourceDto>>
 
     sealed class ViewEvent {
-        data class CacheResource(val resource: Resource) : ViewEvent()
+        data class CacheResourceEvent(val resource: Resource) : ViewEvent()
         object ReloadEvent: ViewEvent()
         object ClearCacheEvent: ViewEvent()
         data class SubmitSearchQuery(val query: String): ViewEvent()
+        /** Unlocks the cached resource with a rewarded ad; onResult gets (rewarded, no ad). */
+        data class UnlockCachedItemEvent(val activity: FragmentActivity, val onResult: (Boolean, Boolean) -> Unit) : ViewEvent()
     }
 
     sealed class ResourceResult {
-        data class DownloadState(val downloadId: Long?) : ResourceResult()
-        data class OpenCachedResource(val resource: Resource) : ResourceResult()
+        data class DownloadResult(val downloadId: Long?) : ResourceResult()
+        data class OpenCachedResourceResult(val resource: Resource) : ResourceResult()
     }
 
     /**
@@ -75,20 +80,20 @@ class ResourceViewModel(
         // ClearCacheEvent throws if neither selectedResource nor selectedResourceLive holds a
         // value.
         when (event) {
-            is ViewEvent.CacheResource -> {
+            is ViewEvent.CacheResourceEvent -> {
                 selectedResource = event.resource
             }
             is ViewEvent.ClearCacheEvent ->
                 postState(
                     this@ResourceViewModel,
-                    ResourceResult.OpenCachedResource(
+                    ResourceResult.OpenCachedResourceResult(
                         selectedResource ?: selectedResourceLive.value!!
                     )
                 )
 
             is ViewEvent.ReloadEvent ->
                 selectedResourceLive.value?.id?.run {
-                    dataRepository.resourceDao.reload(this)
+                    dataRepository.resourceDao.setDownloaded(this)
                 }
 
             is ViewEvent.SubmitSearchQuery -> {
@@ -96,11 +101,31 @@ class ResourceViewModel(
                 // The search runs in a separate coroutine, so postEvent's job finishes before the
                 // query does.
                 viewModelScope.launch {
-                    submitSearchQueryCoroutine(query)
+                    SubmitSearchQueryCoroutine(this@ResourceViewModel, query)()
                 }
             }
+
+            is ViewEvent.UnlockCachedItemEvent -> event.activity.get<AdManager>()
+                .loadAndShowRewardedAd(event.activity, event.activity.supportFragmentManager, event.onResult)
         }
     }
+
+    fun logItemClick() = viewModelScope.launch { logItemClickCoroutine() }
+
+    fun setCachedItemUnlocked() = viewModelScope.launch { setCachedItemUnlockedCoroutine() }
+
+    fun setItemUnlocked(item: RawResourceDto) = viewModelScope.launch { setItemUnlockedCoroutine(item) }
+
+    @JvmName("selectResource")
+    fun setSelectedResource(resource: Resource) = SetResourceItemCoroutine(this, resource)()
+
+    fun openResource(resource: Resource, context: Context) = viewModelScope.launch { openResourceCoroutine(resource, context) }
+
+    /** Searches again for the last query. */
+    fun refresh() = viewModelScope.launch { SubmitSearchQueryCoroutine(this@ResourceViewModel, searchQuery)() }
+
+    /** The text that shares the selected resource: its name, then its description. */
+    fun sharedResourceInfo(context: Context) = selectedResourceLive.value?.let { "${it.name}\n${it.desc}" }
 
     companion object {
         fun postState(viewModel: ResourceViewModel, state: ResourceResult) =
@@ -121,7 +146,7 @@ class ResourceViewModel(
                 fileUtils.context.externalCacheDir,
                 resource.name + "/" + resource.files[0]
             )
-            uri = FileProvider.a(fileUtils.context, fileUtils.authority).b(fileName)
+            uri = FileProvider.getUriForFile(fileUtils.context, fileUtils.getAuthority(), fileName)
         }
 
         // A null launch intent means Minecraft is not installed, which leads to the dialog and
@@ -156,12 +181,12 @@ class ResourceViewModel(
             }
         } else {
             val builder = AlertDialog.Builder(context)
-            builder.a.c = R.drawable.ic_baseline_add_to_home_screen_24
-            builder.e(R.string.builder_title)
-            builder.b(R.string.builder_message)
-            builder.a.l = false
-            builder.c("close") { dialog, _ -> dialog.dismiss() }
-            builder.f()
+            builder.setIcon(R.drawable.ic_baseline_add_to_home_screen_24)
+            builder.setTitle(R.string.builder_title)
+            builder.setMessage(R.string.builder_message)
+            builder.setCancelable(false)
+            builder.setNegativeButton("close") { dialog, _ -> dialog.dismiss() }
+            builder.show()
             @Suppress("SpellCheckingInspection")
             val noMcpeInstallText = context.getString(R.string.no_mcpe_installed)
             // The toast is shown together with the dialog and placed at the top of the screen.

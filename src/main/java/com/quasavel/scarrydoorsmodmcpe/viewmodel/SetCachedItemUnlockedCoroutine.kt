@@ -8,7 +8,7 @@ suspend fun ResourceViewModel.setCachedItemUnlockedCoroutine(){
     selectedResource?.id?.run {
         dataRepository.resourceDao.setUnlocked(this)
         ResourceViewModel.postState(
-            this@setCachedItemUnlockedCoroutine, ResourceViewModel.ResourceResult.OpenCachedResource(
+            this@setCachedItemUnlockedCoroutine, ResourceViewModel.ResourceResult.OpenCachedResourceResult(
                 this@setCachedItemUnlockedCoroutine.selectedResource ?: selectedResourceLive.value!!
             )
         )

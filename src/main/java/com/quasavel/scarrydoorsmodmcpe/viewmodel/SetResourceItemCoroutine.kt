@@ -19,7 +19,7 @@ class SetResourceItemCoroutine(
     operator fun invoke() {
         // The selection is published before the details are fetched, so observers may see the new
         // item while resourceDetails still holds the previous one.
-        viewModel.selectedResourceData.i(resourceItem)
-        viewModel.resourceDetails = viewModel.repository.dao.getResourceDetails(resourceItem.id)
+        viewModel.selectedResourceData.value = resourceItem
+        viewModel.resourceDetails = viewModel.dataRepository.resourceDao.observeProperties(resourceItem.id)
     }
 }

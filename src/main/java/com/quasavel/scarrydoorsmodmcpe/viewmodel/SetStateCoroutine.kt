@@ -19,6 +19,6 @@ class SetStateCoroutine(
     operator fun invoke() {
         // Each state is wrapped in a fresh Event so observers can tell a new post from a
         // redelivery of the same value.
-        viewModel.downloadStateData.i(Event(state))
+        viewModel.downloadStateData.value = Event(state)
     }
 }

@@ -67,7 +67,7 @@ class StartFileDownloadCoroutine(
                         } else {
                             setDestinationUri(
                                 Uri.withAppendedPath(
-                                    viewModel.downloader.cacheDir,
+                                    viewModel.downloader.getCacheDir(),
                                     "$path/$file"
                                 )
                             )

@@ -1,6 +1,6 @@
 package com.quasavel.scarrydoorsmodmcpe.viewmodel
 
-import com.google.android.material.shape.e_2
+import com.quasavel.scarrydoorsmodmcpe.model.toResourceProperties
 import com.quasavel.scarrydoorsmodmcpe.model.RawResourceDto
 
 /**
@@ -21,13 +21,13 @@ class SubmitSearchQueryCoroutine(
         // The query is stored before searching so the ViewModel keeps the latest text even if the
         // search throws.
         viewModel.searchQuery = query
-        val resources = viewModel.repository.doSearch(viewModel.searchQuery)
+        val resources = viewModel.dataRepository.doSearch(viewModel.searchQuery)
 
         val rawResourceResults = mutableListOf<RawResourceDto>()
         // Each result is copied into a RawResourceDto with downloaded and unlocked taken from the
         // per-item status; an empty result posts an empty list.
         for (resRes2 in resources) {
-            val status = e_2.Q0(resRes2)
+            val status = resRes2.toResourceProperties()
             val rawRes =
             RawResourceDto(
                     images = resRes2.images,
@@ -49,6 +49,6 @@ class SubmitSearchQueryCoroutine(
         }
 
         // The whole list replaces the previous one in a single post rather than being appended.
-        viewModel.resourceListData.i(rawResourceResults)
+        viewModel.resourceListData.value = rawResourceResults
     }
 }

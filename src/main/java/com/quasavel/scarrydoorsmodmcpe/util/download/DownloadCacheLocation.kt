@@ -3,7 +3,7 @@ package com.quasavel.scarrydoorsmodmcpe.util.download
 import android.content.Context
 import android.net.Uri
 
-class DownloadCacheLocation(private val context: Context) {
+class DownloadCacheLocation(val context: Context) {
     /**
      * Read once at construction, so a later change to externalCacheDir is not seen.
      */

@@ -5,13 +5,14 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.activity.t
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.rewarded.RewardedLoadAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.google.ads.mediation.facebook.FacebookAdapter
@@ -24,7 +25,7 @@ import com.quasavel.scarrydoorsmodmcpe.R
 import com.quasavel.scarrydoorsmodmcpe.adskoss.AdManager
 import com.quasavel.scarrydoorsmodmcpe.adskoss.NativeAdLoadedListener
 import com.quasavel.scarrydoorsmodmcpe.apikoss.ApiClient
-import com.quasavel.scarrydoorsmodmcpe.databinding.LayoutItemBinding
+import com.quasavel.scarrydoorsmodmcpe.databinding.ChipCardBaseBinding
 import com.quasavel.scarrydoorsmodmcpe.databinding.SmallUnifiedAdBinding
 import com.quasavel.scarrydoorsmodmcpe.databinding.UnifiedAdBinding
 import com.quasavel.scarrydoorsmodmcpe.model.RawResourceDto
@@ -34,7 +35,6 @@ import com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter.viewholder.EmptyViewHold
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter.viewholder.ItemSpacingDecoration
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter.viewholder.ItemViewHolder
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter.viewholder.ResourceListItem
-import viewbinding.LayoutEmptyListBinding
 
 class ResourceListAdapter(
     private val fragmentManager: FragmentActivity,
@@ -108,14 +108,14 @@ class ResourceListAdapter(
                 val itemHolder = holder as ItemViewHolder
                 val dto = item.item
                 val showChip = item.showChip
-                itemHolder.binding.setItem(dto)
+                itemHolder.binding.setChipItem(dto)
                 // Only the first image is shown. A resource with an empty images list throws here.
-                val url = itemHolder.baseUrl.buildUrl(dto.images[0])
+                val url = itemHolder.baseUrlWrapper.buildUrl(dto.images[0])
                 Log.d("IMAGEURL", "$url ${dto.name}")
-                Glide.with(itemHolder.binding.imageView).load(url).into(itemHolder.binding.imageView)
+                Glide.with(itemHolder.binding.iconView).load(url).into(itemHolder.binding.iconView)
                 // The click callback gets the bound dto, so each row reports its own resource.
                 itemHolder.binding.root.setOnClickListener(TaggedClickListener(onItemClickCallback, dto, 1))
-                val chip = itemHolder.binding.chip
+                val chip = itemHolder.binding.chipView
                 chip.visibility = e_2.o(showChip)
                 chip.text = dto.category
             }
@@ -124,12 +124,12 @@ class ResourceListAdapter(
                 val adHolder = holder as AdViewHolder
                 val inflater = LayoutInflater.from(adHolder.context)
                 val manager = adHolder.adsManager
-                val activity = adHolder.activity
-                val adBinding = adHolder.binding
+                val activity = adHolder.fragment
+                val adBinding = adHolder.itemBinding
                 // The ad layouts are inflated with attachToRoot false. The load callback decides
                 // which of the two views gets attached into the card.
                 val unifiedAdBinding =
-                    UnifiedAdBinding.inflate(inflater, adBinding.b as CardView, false)
+                    UnifiedAdBinding.inflate(inflater, adBinding.b as CardView)
                 val smallUnifiedAdBinding = SmallUnifiedAdBinding.inflate(inflater)
                 val builder = AdLoader.Builder(manager.context, "YOUR_NATIVE_AD_UNIT_ID")
                 builder.forNativeAd(
@@ -171,7 +171,7 @@ class ResourceListAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             1 -> ItemViewHolder(
-                LayoutItemBinding.inflate(inflater, parent, false),
+                ChipCardBaseBinding.inflate(inflater, parent, false),
                 baseUrl
             )
 
@@ -194,7 +194,7 @@ class ResourceListAdapter(
                 val view = inflater.inflate(R.layout.layout_empty_list, parent, false)
                 // The lookup returns null when the layout lacks animation_view. The layout then
                 // fails here with the resource name in the message.
-                val animationView: LottieAnimationView? = t.s(view, R.id.animation_view)
+                val animationView: LottieAnimationView? = ViewBindings.findChildViewById(view, R.id.animation_view)
                 if (animationView == null) {
                     throw NullPointerException(
                         "Missing required view with ID: " +
@@ -203,7 +203,7 @@ class ResourceListAdapter(
                 }
                 EmptyViewHolder(
                     context,
-                    LayoutEmptyListBinding(view as LinearLayout, animationView)
+                    RewardedLoadAdapter(view as LinearLayout, animationView)
                 )
             }
 

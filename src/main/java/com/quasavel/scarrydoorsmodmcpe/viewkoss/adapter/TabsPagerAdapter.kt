@@ -2,7 +2,7 @@ package com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0
+import androidx.fragment.app.FragmentPagerAdapter
 import com.quasavel.scarrydoorsmodmcpe.model.TabConfig
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.tabs.AddOnsTabFragment
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.tabs.BaseTabFragment
@@ -13,7 +13,7 @@ import com.quasavel.scarrydoorsmodmcpe.viewkoss.tabs.TexturesTabFragment
 class TabsPagerAdapter(
     fragmentManager: FragmentManager,
     config: TabConfig?
-) : f0(fragmentManager) {
+) : FragmentPagerAdapter(fragmentManager) {
 
     /**
      * These are fixed indexes into tabs and tabTitles. Index 0 is Maps, 1 Skins, 2 Addons and 3
@@ -39,16 +39,16 @@ class TabsPagerAdapter(
         // added in the order Maps, Addons, Textures, Skins.
         config?.also {
             if (config.isActiveMaps) fragments.add(tabs[0])
-            pageTitles.add(tabTitles[0])
+            if (config.isActiveMaps) pageTitles.add(tabTitles[0])
 
             if (config.isActiveAddOns) fragments.add(tabs[2])
-            pageTitles.add(tabTitles[2])
+            if (config.isActiveAddOns) pageTitles.add(tabTitles[2])
 
             if (config.isActiveTextures) fragments.add(tabs[3])
-            pageTitles.add(tabTitles[3])
+            if (config.isActiveTextures) pageTitles.add(tabTitles[3])
 
             if (config.isActiveSkins) fragments.add(tabs[1])
-            pageTitles.add(tabTitles[1])
+            if (config.isActiveSkins) pageTitles.add(tabTitles[1])
         }
         notifyDataSetChanged()
     }
@@ -56,7 +56,7 @@ class TabsPagerAdapter(
     /**
      * Returns the page at position i from fragments. It throws if i is not below getCount.
      */
-    override fun a(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         return fragments[i]
     }
 

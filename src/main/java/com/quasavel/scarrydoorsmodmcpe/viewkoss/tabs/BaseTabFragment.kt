@@ -19,6 +19,8 @@ import com.quasavel.scarrydoorsmodmcpe.R
 import com.quasavel.scarrydoorsmodmcpe.adskoss.AdManager
 import com.quasavel.scarrydoorsmodmcpe.model.RawResourceDto
 import com.quasavel.scarrydoorsmodmcpe.model.ResourceType
+import com.quasavel.scarrydoorsmodmcpe.model.toResource
+import com.quasavel.scarrydoorsmodmcpe.util.showShortToast
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter.ResourceListAdapter
 import com.quasavel.scarrydoorsmodmcpe.viewmodel.ResourceViewModel
 import com.quasavel.scarrydoorsmodmcpe.viewmodel.ResourceViewModel.ViewEvent
@@ -37,7 +39,7 @@ abstract class BaseTabFragment : Fragment() {
 
     private lateinit var binding: h3
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Scoped to the activity, so every tab shares one view model and its cached item.
         getViewModel<ResourceViewModel>(owner = { ViewModelOwner.from(requireActivity(), requireActivity()) })
     }
@@ -49,7 +51,7 @@ abstract class BaseTabFragment : Fragment() {
      * A click first caches the item; a locked rewarded item asks to watch an ad, any other item
      * shows an interstitial first.
      */
-    private val adapter by lazy { ResourceListAdapter(activity, adsManager, viewModel.apiConfig, onItemClick = { dto: RawResourceDto ->
+    val adapter by lazy { ResourceListAdapter(requireActivity(), adsManager, viewModel.apiConfig, onItemClickCallback = { dto: RawResourceDto ->
         viewModel.logItemClick()
         viewModel.postEvent(ViewEvent.CacheResourceEvent(dto.toResource()))
         if (dto.rewarded && !dto.unlocked) {
@@ -79,11 +81,11 @@ abstract class BaseTabFragment : Fragment() {
      */
     private fun showResult(unlock: Boolean, noNetwork: Boolean) {
         if (unlock) {
-            showMessage(this, getString(R.string.unlocked))
+            requireContext().showShortToast(getString(R.string.unlocked))
             viewModel.setCachedItemUnlocked()
-            adapter.refreshItems()
+            adapter.refresh()
         } else if (noNetwork) {
-            showMessage(this, getString(R.string.something_happened))
+            requireContext().showShortToast(getString(R.string.something_happened))
         }
     }
 
@@ -91,7 +93,7 @@ abstract class BaseTabFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Ad networks are set up once per fragment, from the fetched resources.
         lifecycleScope.launchWhenCreated {
-            adsManager.initAdNetworks(viewModel.repository.fetchResources())
+            adsManager.initAdNetworks(viewModel.dataRepository.getAds())
         }
     }
 
@@ -125,7 +127,7 @@ abstract class BaseTabFragment : Fragment() {
         lifecycleScope.launchWhenCreated {
             // Started again on every resume as well as in onViewCreated, so the collector can run
             // more than once.
-            viewModel.startCollector(this@BaseTabFragment)
+            InitRecyclerViewContinuation(this@BaseTabFragment)()
         }
     }
 
@@ -133,7 +135,7 @@ abstract class BaseTabFragment : Fragment() {
         adapter.setupRecyclerView(binding.c as RecyclerView)
         (binding.d as SwipeRefreshLayout).setOnRefreshListener { adapter.refresh() }
         lifecycleScope.launchWhenCreated {
-            viewModel.startCollector(this@BaseTabFragment)
+            InitRecyclerViewContinuation(this@BaseTabFragment)()
         }
         lifecycleScope.launchWhenCreated {
             // collectLatest keeps only the newest state: the swipe spinner tracks refresh, the

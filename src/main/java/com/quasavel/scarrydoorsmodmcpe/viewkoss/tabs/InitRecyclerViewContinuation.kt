@@ -1,15 +1,17 @@
 package com.quasavel.scarrydoorsmodmcpe.viewkoss.tabs
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.insertSeparators
 import androidx.paging.map
 import com.quasavel.scarrydoorsmodmcpe.model.ResourceType
 import com.quasavel.scarrydoorsmodmcpe.repository.ResourceRemoteMediator
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter.viewholder.ResourceListItem
-import com.quasavel.scarrydoorsmodmcpe.viewmodel.MainViewModel
+import com.quasavel.scarrydoorsmodmcpe.viewmodel.ResourceViewModel
 import java.util.Locale
 import kotlinx.coroutines.flow.collectLatest
 
+@OptIn(ExperimentalPagingApi::class)
 class InitRecyclerViewContinuation(
     private val fragment: BaseTabFragment
 ) {
@@ -19,7 +21,7 @@ class InitRecyclerViewContinuation(
      */
     suspend operator fun invoke() {
 
-        val viewModel: MainViewModel = fragment.viewModel
+        val viewModel: ResourceViewModel = fragment.viewModel
         val resourceType: ResourceType = fragment.resourceType
 
         // The mediator key is the lowercased type name. Lowercasing with the default locale can
@@ -27,13 +29,13 @@ class InitRecyclerViewContinuation(
         Pager(
             config = viewModel.pager,
             remoteMediator = ResourceRemoteMediator(
-                viewModel.repository.resourceDao,
-                viewModel.repository.api,
-                viewModel.repository.resourcePagePref,
+                viewModel.dataRepository.resourceDao,
+                viewModel.dataRepository.api,
+                viewModel.dataRepository.resourcePagePref,
                 resourceType.name.lowercase(Locale.getDefault())
             ),
             pagingSourceFactory = {
-                viewModel.repository.getPagedResources(resourceType)
+                viewModel.dataRepository.getPagedResources(resourceType)
             }
         ).flow
             .collectLatest { pagingData ->
@@ -41,10 +43,10 @@ class InitRecyclerViewContinuation(
                 // The counter starts at zero for each new PagingData. Separator slots with a null
                 // neighbour at either end also count.
                 val mapped = pagingData
-                    .map { ResourceListItem.ResourceModel(it) }
-                    // Every fourth separator slot becomes an AdPlaceholder
-                    .insertSeparators<ResourceListItem.ResourceModel, ResourceListItem> { _, _ ->
-                        if (++separatorCount % 4 == 0) ResourceListItem.AdPlaceholder else null
+                    .map { ResourceListItem.Resource(it) }
+                    // Every fourth separator slot becomes an Ad
+                    .insertSeparators<ResourceListItem.Resource, ResourceListItem> { _, _ ->
+                        if (++separatorCount % 4 == 0) ResourceListItem.Ad else null
                     }
                 // submitData suspends until newer data arrives. collectLatest then cancels it, so
                 // only the latest list is shown.

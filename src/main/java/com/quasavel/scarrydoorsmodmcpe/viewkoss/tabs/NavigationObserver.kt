@@ -16,7 +16,7 @@ internal class NavigationObserver<T>(
         // Values that are not events, or were already handled, do nothing.
         when (val event = (value as? Event<*>)?.getContentIfNotHandled()) {
             is ResourceViewModel.ResourceResult.OpenCachedResourceResult -> {
-                val intent = DetailActivitykoss.newIntent(tab.requireContext(), event.resource)
+                val intent = DetailActivitykoss.createIntent(tab.requireContext(), event.resource)
                 tab.startActivity(intent)
             }
         }

@@ -11,7 +11,7 @@ class ItemSpacingDecoration : RecyclerView.ItemDecoration() {
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        (view.layoutParams as RecyclerView.LayoutParams).a()
+        (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
 
         // Clearing first leaves every item except position 0 with a zero top offset.
         outRect.set(0, 0, 0, 0)

@@ -3,14 +3,14 @@ package com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter.viewholder
 import com.quasavel.scarrydoorsmodmcpe.model.RawResourceDto
 
 sealed class ResourceListItem {
-    data class ResourceModel(
-        val dto: RawResourceDto,
-        val isFromSearch: Boolean = false
+    data class Resource(
+        val item: RawResourceDto,
+        val showChip: Boolean = true
     ) : ResourceListItem()
 
     /**
-     * Loading and AdPlaceholder are singletons, so they compare by identity.
+     * Ad and Empty are singletons, so they compare by identity.
      */
-    object Loading : ResourceListItem()
-    object AdPlaceholder : ResourceListItem()
+    object Ad : ResourceListItem()
+    object Empty : ResourceListItem()
 }

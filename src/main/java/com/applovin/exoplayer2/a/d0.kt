@@ -1,0 +1,19 @@
+package com.applovin.exoplayer2.a
+
+import android.util.Log
+import com.google.android.ump.FormError
+import com.google.android.ump.UserMessagingPlatform
+
+/**
+ * A consent form that fails to load is only logged.
+ */
+class d0 : UserMessagingPlatform.OnConsentFormLoadFailureListener {
+    override fun onConsentFormLoadFailure(formError: FormError) {
+        Log.d("Consent", "form not loaded: ${formError.message}")
+    }
+
+    companion object {
+        @JvmField
+        val s = d0()
+    }
+}
