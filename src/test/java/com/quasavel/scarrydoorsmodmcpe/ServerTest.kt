@@ -1,6 +1,8 @@
 package com.quasavel.scarrydoorsmodmcpe
 
+import android.os.Looper
 import java.net.URL
+import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -8,6 +10,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.ads.StandInAds
 import stubs.server.StandInServer
 
@@ -30,4 +33,14 @@ abstract class ServerTest {
     }
 
     inline fun <reified T : Any> get(): T = GlobalContext.get().get()
+
+    /** Runs the main looper, frames included, until the condition holds; fails after ten seconds. */
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+    }
 }

@@ -123,7 +123,7 @@ class MainActivity : AppCompatActivity() {
          * Set Custom Title
          * */
         setSupportActionBar(binding.d as Toolbar)
-        (binding.d as Toolbar).title = viewModel.appPreference.prefs.getString(
+        title = viewModel.appPreference.prefs.getString(
             "APK_NAME","")
             ?.takeIf { it.isNotEmpty() } ?: getString(R.string.app_name)
 

@@ -1,0 +1,85 @@
+package com.quasavel.scarrydoorsmodmcpe
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.quasavel.scarrydoorsmodmcpe.databinding.ChipCardBaseBinding
+import com.quasavel.scarrydoorsmodmcpe.repository.DataRepository
+import com.quasavel.scarrydoorsmodmcpe.viewkoss.MainActivity
+import com.quasavel.scarrydoorsmodmcpe.viewkoss.SearchActivitykoss
+import com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter.ResourceListAdapter
+import com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter.viewholder.ItemViewHolder
+import com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter.viewholder.ResourceListItem
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+class MainScreenTest : ServerTest() {
+    private lateinit var main: MainActivity
+
+    @Before
+    fun openMain() = runBlocking {
+        val repository = get<DataRepository>()
+        repository.appCheck()
+        repository.refresh()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun storagePermissionIsAskedAndBackAsksToExitAndRateUsOpensTheStorePage() {
+        waitUntil { shadowOf(main).nextStartedActivity?.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+        main.onBackPressed()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Are you sure you want to Exit?", shadowOf(dialog).message.toString())
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val store = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.quasavel.scarrydoorsmodmcpe"), store.data)
+    }
+
+    @Test
+    fun searchMenuOpensSearch() {
+        shadowOf(main).clickMenuItem(R.id.menu_search)
+        assertEquals(SearchActivitykoss::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun tabListsItsCategoryWithLocksAdRowsAndTheNextPage() {
+        val pager = main.findViewById<ViewPager>(R.id.vp)!!
+        waitUntil { pager.adapter != null && main.findViewById<RecyclerView>(R.id.rv_item)?.adapter?.itemCount ?: 0 > 0 }
+        val list = main.findViewById<RecyclerView>(R.id.rv_item)!!
+        val adapter = list.adapter as ResourceListAdapter
+
+        fun card(position: Int): ChipCardBaseBinding {
+            list.scrollToPosition(position)
+            waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+            return (list.findViewHolderForAdapterPosition(position) as ItemViewHolder).binding
+        }
+        val first = card(0)
+        assertEquals("Haunted Hotel", first.subtitleView.text.toString())
+        assertEquals("Haunted Hotel: a map for the doors world.", first.titleView.text.toString())
+        assertEquals("Maps", first.chipView.text.toString())
+        assertEquals(View.GONE, first.container.visibility)
+        val rewarded = card(1)
+        assertEquals("Dark Hallway", rewarded.subtitleView.text.toString())
+        assertEquals(View.VISIBLE, rewarded.container.visibility)
+        assertTrue(adapter.snapshot()[3] is ResourceListItem.Ad)
+
+        val names = { adapter.snapshot().filterIsInstance<ResourceListItem.Resource>().map { it.item.name } }
+        list.scrollToPosition(adapter.itemCount - 1)
+        waitUntil { names().size == 13 }
+        assertTrue("/api/resources?category=maps&page=2" in server.requests)
+        assertTrue(names().all { it in listOf("Haunted Hotel", "Dark Hallway", "Creaking Library", "Basement Escape", "Endless Corridor",
+            "Shadow Chase", "Lobby Rooms", "Greenhouse", "Elevator Drop", "Blind Room", "Courtyard", "Hide and Seek", "Last Door") })
+    }
+}
