@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.quasavel.scarrydoorsmodmcpe.databinding.ChipCardBaseBinding
 import com.quasavel.scarrydoorsmodmcpe.repository.DataRepository
+import com.quasavel.scarrydoorsmodmcpe.model.Resource
+import com.quasavel.scarrydoorsmodmcpe.util.ConfigPreferences
+import com.quasavel.scarrydoorsmodmcpe.viewkoss.DetailActivitykoss
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.MainActivity
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.SearchActivitykoss
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter.ResourceListAdapter
@@ -81,5 +84,19 @@ class MainScreenTest : ServerTest() {
         assertTrue("/api/resources?category=maps&page=2" in server.requests)
         assertTrue(names().all { it in listOf("Haunted Hotel", "Dark Hallway", "Creaking Library", "Basement Escape", "Endless Corridor",
             "Shadow Chase", "Lobby Rooms", "Greenhouse", "Elevator Drop", "Blind Room", "Courtyard", "Hide and Seek", "Last Door") })
+    }
+
+    @Test
+    fun clickOnAnUnlockedItemCountsAndOpensItsDetail() {
+        waitUntil { main.findViewById<RecyclerView>(R.id.rv_item)?.findViewHolderForAdapterPosition(0) != null }
+        val list = main.findViewById<RecyclerView>(R.id.rv_item)!!
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var detail: Intent? = null
+        waitUntil {
+            detail = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == DetailActivitykoss::class.java.name }
+            detail != null
+        }
+        assertEquals("Haunted Hotel", (detail!!.getSerializableExtra("RESOURCE") as Resource).name)
+        assertEquals(1, get<ConfigPreferences>().getClickCount())
     }
 }

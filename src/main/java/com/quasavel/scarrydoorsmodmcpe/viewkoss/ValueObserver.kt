@@ -21,7 +21,7 @@ class ValueObserver(
             0 -> {
                 val act = activity as DetailActivitykoss
                 val it = p1 as Resource
-                act.binding.toolbar.title = it.name
+                act.title = it.name
                 val pagerAdapter = act.pagerAdapter
                 pagerAdapter.updateImages(it.images)
             }

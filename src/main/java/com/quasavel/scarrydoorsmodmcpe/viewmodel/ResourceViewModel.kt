@@ -130,7 +130,7 @@ class ResourceViewModel(
     companion object {
         fun postState(viewModel: ResourceViewModel, state: ResourceResult) =
             viewModel.viewModelScope.launch {
-                SetStateCoroutine(viewModel, state)
+                SetStateCoroutine(viewModel, state)()
             }
     }
 
