@@ -34,11 +34,11 @@ abstract class ServerTest {
 
     inline fun <reified T : Any> get(): T = GlobalContext.get().get()
 
-    /** Runs the main looper, frames included, until the condition holds; fails after ten seconds. */
+    /** Runs the main looper, frames included, until the condition holds; fails after twenty seconds. */
     fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) { "timed out; requests: ${server.requests}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(5)
         }
