@@ -5,8 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.paging.PagingSource
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.quasavel.scarrydoorsmodmcpe.database.ResourceDao
 import com.quasavel.scarrydoorsmodmcpe.databinding.ChipCardBaseBinding
 import com.quasavel.scarrydoorsmodmcpe.repository.DataRepository
 import com.quasavel.scarrydoorsmodmcpe.model.Resource
@@ -19,12 +21,16 @@ import com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter.viewholder.ItemViewHolde
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter.viewholder.ResourceListItem
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.ads.StandInAds
 
 class MainScreenTest : ServerTest() {
     private lateinit var main: MainActivity
@@ -98,5 +104,43 @@ class MainScreenTest : ServerTest() {
         }
         assertEquals("Haunted Hotel", (detail!!.getSerializableExtra("RESOURCE") as Resource).name)
         assertEquals(1, get<ConfigPreferences>().getClickCount())
+    }
+
+    private fun watchToUnlockDarkHallway(list: RecyclerView) {
+        waitUntil { (list.adapter?.itemCount ?: 0) > 1 }
+        list.scrollToPosition(1)
+        waitUntil { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("Dark Hallway is locked", dialog.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun unlocked(): Boolean = runBlocking {
+        val page = get<ResourceDao>().getPagedResources("Maps", 1).load(PagingSource.LoadParams.Refresh(null, 100, false))
+        (page as PagingSource.LoadResult.Page).data.single { it.name == "Dark Hallway" }.unlocked
+    }
+
+    @Test
+    fun rewardedAdUnlocksTheItemAndOpensItsDetail() {
+        waitUntil { main.findViewById<RecyclerView>(R.id.rv_item) != null }
+        val list = main.findViewById<RecyclerView>(R.id.rv_item)!!
+        StandInAds.fill("AdMob")
+        watchToUnlockDarkHallway(list)
+        waitUntil { unlocked() }
+        assertEquals("Unlocked", ShadowToast.getTextOfLatestToast())
+        waitUntil { generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == DetailActivitykoss::class.java.name } }
+        waitUntil { (list.findViewHolderForAdapterPosition(1) as? ItemViewHolder)?.binding?.container?.visibility == View.GONE }
+    }
+
+    @Test
+    fun withoutAnAdNothingIsUnlocked() {
+        waitUntil { main.findViewById<RecyclerView>(R.id.rv_item) != null }
+        watchToUnlockDarkHallway(main.findViewById<RecyclerView>(R.id.rv_item)!!)
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Something happened, please try again.", ShadowToast.getTextOfLatestToast())
+        assertFalse(unlocked())
     }
 }
