@@ -99,6 +99,16 @@ class AdManagerTest : ServerTest() {
         adManager.loadAndShowRewardedAd(activity, activity.supportFragmentManager) { earned, failed -> results.add(earned to failed) }
         ShadowLooper.idleMainLooper()
         assertEquals(listOf(false to true), results)
+
+        for (backup in listOf("ApplovinMax", "IronSource")) {
+            StandInAds.reset()
+            StandInAds.fill(backup)
+            results.clear()
+            rule(AdRule(rewardBackup = backup))
+            adManager.loadAndShowRewardedAd(activity, activity.supportFragmentManager) { earned, failed -> results.add(earned to failed) }
+            ShadowLooper.idleMainLooper()
+            assertEquals(backup, listOf(true to false), results)
+        }
     }
 
     @Test

@@ -16,7 +16,7 @@ class DataRepositoryTest : ServerTest() {
         assertTrue(get<DataRepository>().appCheck())
         val prefs = get<ConfigPreferences>()
         assertEquals(1, prefs.getAppApkId())
-        assertEquals("Doors Add-ons", prefs.prefs.getString("APK_NAME", null))
+        assertEquals("Add-on Catalogue", prefs.prefs.getString("APK_NAME", null))
     }
 
     @Test

@@ -50,7 +50,7 @@ class DetailTest : ServerTest() {
     @Test
     fun showsTheItemAndItsImagePages() {
         assertEquals("Haunted Hotel", detail.binding.tvFileName.text.toString())
-        assertEquals("Haunted Hotel: a map for the doors world.", detail.binding.tvFileSize.text.toString())
+        assertEquals("Haunted Hotel: a map for the game.", detail.binding.tvFileSize.text.toString())
         assertEquals("Haunted Hotel", detail.binding.toolbar.title.toString())
         assertEquals(2, detail.findViewById<ViewPager>(R.id.item_image)!!.adapter!!.count)
     }

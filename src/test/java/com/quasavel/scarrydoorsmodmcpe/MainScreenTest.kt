@@ -76,7 +76,7 @@ class MainScreenTest : ServerTest() {
         }
         val first = card(0)
         assertEquals("Haunted Hotel", first.subtitleView.text.toString())
-        assertEquals("Haunted Hotel: a map for the doors world.", first.titleView.text.toString())
+        assertEquals("Haunted Hotel: a map for the game.", first.titleView.text.toString())
         assertEquals("Maps", first.chipView.text.toString())
         assertEquals(View.GONE, first.container.visibility)
         val rewarded = card(1)

@@ -33,7 +33,7 @@ class StartTest : ServerTest() {
     fun passingCheckEndsOnMainWithTheServerNameAndActiveTabs() {
         splashStartsMain()
         assertTrue(StandInAds.loads.any { it.startsWith("AdMob app_open") })
-        assertEquals("Doors Add-ons" to listOf("Maps", "Addons", "Skins"), mainShows())
+        assertEquals("Add-on Catalogue" to listOf("Maps", "Addons", "Skins"), mainShows())
     }
 
     @Test

@@ -18,7 +18,7 @@ internal class ApplovinMaxRewardedListener(
 ) :
     MaxRewardedAdListener {
     /**
-     * A granted reward reports (true, false); a load failure reports (false, true).
+     * A granted reward reports (true, false); a load or display failure reports (false, true).
      */
     override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {
         onResult(true, false)
@@ -38,22 +38,14 @@ internal class ApplovinMaxRewardedListener(
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-        TODO("Not yet implemented")
+        onResult(false, true)
     }
 
-    override fun onAdClicked(ad: MaxAd) {
-        TODO("Not yet implemented")
-    }
+    override fun onAdClicked(ad: MaxAd) {}
 
-    override fun onAdDisplayed(ad: MaxAd) {
-        TODO("Not yet implemented")
-    }
+    override fun onAdDisplayed(ad: MaxAd) {}
 
-    override fun onAdHidden(ad: MaxAd) {
-        TODO("Not yet implemented")
-    }
+    override fun onAdHidden(ad: MaxAd) {}
 
-    override fun onRewardedVideoStarted(ad: MaxAd) {
-        TODO("Not yet implemented")
-    }
+    override fun onRewardedVideoStarted(ad: MaxAd) {}
 }

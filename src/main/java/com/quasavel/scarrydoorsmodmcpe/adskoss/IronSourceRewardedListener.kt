@@ -7,8 +7,7 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.ProgressDialogFragment
 
 /**
- * onResult can fire several times per viewing: (false, true) on open, then (true, false) on both
- * end and reward.
+ * onResult fires once per viewing: (true, false) on the reward, (false, true) on a show failure.
  */
 class IronSourceRewardedListener(
     private val host: ProgressDialogFragment,
@@ -16,7 +15,6 @@ class IronSourceRewardedListener(
 ) : RewardedVideoListener {
     override fun onRewardedVideoAdOpened() {
         host.dismiss()
-        onResult(false, true)
     }
 
     override fun onRewardedVideoAdClosed() {
@@ -30,7 +28,6 @@ class IronSourceRewardedListener(
 
     override fun onRewardedVideoAdEnded() {
         host.dismiss()
-        onResult(true, false)
     }
 
     override fun onRewardedVideoAdRewarded(placement: Placement?) {
@@ -38,9 +35,6 @@ class IronSourceRewardedListener(
         onResult(true, false)
     }
 
-    /**
-     * A show failure reports the same (false, true) as opening.
-     */
     override fun onRewardedVideoAdShowFailed(error: IronSourceError?) {
         host.dismiss()
         onResult(false, true)
