@@ -85,29 +85,27 @@ class AdManagerTest : ServerTest() {
         }
     }
 
+    private fun showRewarded(): MutableList<Pair<Boolean, Boolean>> {
+        val results = mutableListOf<Pair<Boolean, Boolean>>()
+        adManager.loadAndShowRewardedAd(activity, activity.supportFragmentManager) { earned, failed -> results.add(earned to failed) }
+        ShadowLooper.idleMainLooper()
+        return results
+    }
+
     @Test
     fun rewardedAdGrantsTheRewardOrFallsBackToTheRuleBackup() {
-        val results = mutableListOf<Pair<Boolean, Boolean>>()
         StandInAds.fill("AdMob")
-        adManager.loadAndShowRewardedAd(activity, activity.supportFragmentManager) { earned, failed -> results.add(earned to failed) }
-        ShadowLooper.idleMainLooper()
-        assertEquals(listOf(true to false), results)
+        assertEquals(listOf(true to false), showRewarded())
 
         StandInAds.reset()
-        results.clear()
         rule(AdRule(rewardBackup = "MoPub"))
-        adManager.loadAndShowRewardedAd(activity, activity.supportFragmentManager) { earned, failed -> results.add(earned to failed) }
-        ShadowLooper.idleMainLooper()
-        assertEquals(listOf(false to true), results)
+        assertEquals(listOf(false to true), showRewarded())
 
         for (backup in listOf("ApplovinMax", "IronSource")) {
             StandInAds.reset()
             StandInAds.fill(backup)
-            results.clear()
             rule(AdRule(rewardBackup = backup))
-            adManager.loadAndShowRewardedAd(activity, activity.supportFragmentManager) { earned, failed -> results.add(earned to failed) }
-            ShadowLooper.idleMainLooper()
-            assertEquals(backup, listOf(true to false), results)
+            assertEquals(backup, listOf(true to false), showRewarded())
         }
     }
 
