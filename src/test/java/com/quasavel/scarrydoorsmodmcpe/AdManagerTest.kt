@@ -75,13 +75,16 @@ class AdManagerTest : ServerTest() {
             "ApplovinMax" to "ApplovinMax interstitial max-interstitial",
             "MoPub" to null,
         )
-        for ((backup, load) in units) {
+        // the last round: Unity with no interstitial unit
+        for ((backup, load) in units.toList() + ("Unity" to null)) {
+            if (backup == "Unity" && load == null) adManager.unityAds.config?.interstitial = null
             StandInAds.loads.clear()
             rule(AdRule(interstitialBackup = backup))
             val results = showInterstitial()
             ShadowLooper.idleMainLooper()
             assertEquals(backup, listOfNotNull(load), StandInAds.loads)
             assertEquals(backup, listOf(false), results)
+            assertEquals(backup, emptyList<Any>(), activity.supportFragmentManager.fragments)
         }
     }
 
@@ -96,9 +99,13 @@ class AdManagerTest : ServerTest() {
     fun rewardedAdGrantsTheRewardOrFallsBackToTheRuleBackup() {
         StandInAds.fill("AdMob")
         assertEquals(listOf(true to false), showRewarded())
+        assertEquals(listOf("AdMob rewarded admob-rewarded"), StandInAds.loads)
 
         StandInAds.reset()
         rule(AdRule(rewardBackup = "MoPub"))
+        assertEquals(listOf(false to true), showRewarded())
+        adManager.unityAds.config?.rewarded = null
+        rule(AdRule(rewardBackup = "Unity"))
         assertEquals(listOf(false to true), showRewarded())
 
         for (backup in listOf("ApplovinMax", "IronSource")) {

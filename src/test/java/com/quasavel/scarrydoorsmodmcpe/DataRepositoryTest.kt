@@ -1,5 +1,6 @@
 package com.quasavel.scarrydoorsmodmcpe
 
+import com.quasavel.scarrydoorsmodmcpe.apikoss.response.DataResponse
 import com.quasavel.scarrydoorsmodmcpe.model.AdRule
 import com.quasavel.scarrydoorsmodmcpe.model.TabConfig
 import com.quasavel.scarrydoorsmodmcpe.repository.DataRepository
@@ -9,6 +10,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import retrofit2.Call
+import retrofit2.Retrofit
+import retrofit2.http.GET
 
 class DataRepositoryTest : ServerTest() {
     @Test
@@ -40,5 +44,16 @@ class DataRepositoryTest : ServerTest() {
         assertEquals(listOf("AdMob", "Fan", "ApplovinMax", "Unity", "IronSource"), ads.map { it.name })
         assertEquals("admob-interstitial", ads[0].interstitial)
         assertEquals(listOf("/api/ad-rule", "/api/ads", "/api/tab-config"), server.requests)
+    }
+
+    private interface PlainCalls {
+        @GET("api/ad-rule")
+        fun getAdRule(): Call<DataResponse<AdRule>>
+    }
+
+    @Test
+    fun aPlainCallIsNotWrappedInAnApiResponse() {
+        val rule = get<Retrofit>().create(PlainCalls::class.java).getAdRule().execute().body()!!.data
+        assertEquals(AdRule(1, 3, 10, "Fan", "Fan", "ApplovinMax", "Unity"), rule)
     }
 }

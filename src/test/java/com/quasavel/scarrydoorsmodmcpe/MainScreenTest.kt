@@ -83,6 +83,9 @@ class MainScreenTest : ServerTest() {
         assertEquals("Dark Hallway", rewarded.subtitleView.text.toString())
         assertEquals(View.VISIBLE, rewarded.container.visibility)
         assertTrue(adapter.snapshot()[3] is ResourceListItem.Ad)
+        list.scrollToPosition(3)
+        waitUntil { list.findViewHolderForAdapterPosition(3) != null }
+        assertTrue(StandInAds.loads.toString(), "AdMob native admob-native" in StandInAds.loads)
 
         val names = { adapter.snapshot().filterIsInstance<ResourceListItem.Resource>().map { it.item.name } }
         list.scrollToPosition(adapter.itemCount - 1)

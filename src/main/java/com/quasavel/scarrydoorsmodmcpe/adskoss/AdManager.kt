@@ -213,7 +213,7 @@ class AdManager(
         loadingDialog.show(fragmentManager, "")
         RewardedAd.load(
             context,
-            "ca-app-pub-3940256099942544/5224354917xxxxx",
+            adModel?.rewarded.toString(),
             AdRequest.Builder().build(),
             RewardedAdLoadCallback2(rewardedAdHolder, loadingDialog, activity, adShowCallback, this)
         )
@@ -235,14 +235,15 @@ class AdManager(
             when (rewardedBackup) {
                 "Unity" -> {
 
-                    // With no Unity rewarded unit configured the ad is null, load is skipped, and
-                    // the dialog is never dismissed nor the callback called.
+                    // With no Unity rewarded unit configured the ad is null, and the no-ad path
+                    // dismisses the dialog and reports (false, true).
                     val unityRewardedAd = adManager.unityAds.config?.rewarded?.let {
                         UnityRewardedAd(activity, it)
                     }
                     val unityAdNetwork =UnityRewardedLoadListener(loadingDialog, unityRewardedAd, adShowCallback
                     )
                     unityRewardedAd?.load(unityAdNetwork)
+                        ?: showRewardedAd(loadingDialog, rewardedAdHolder, activity, adShowCallback)
 
                 }
                 "IronSource" -> {
@@ -317,7 +318,12 @@ class AdManager(
                     val unityAdNetwork = UnityInterstitialLoadListener(
                         unityInterstitialAd, loadingDialog, adShowCallback
                     )
-                    unityInterstitialAd?.load(unityAdNetwork)
+                    // With no Unity interstitial unit configured the dialog goes and false is
+                    // reported at once.
+                    unityInterstitialAd?.load(unityAdNetwork) ?: run {
+                        loadingDialog?.dismiss()
+                        adShowCallback(false)
+                    }
 
                 }
                 "IronSource" -> {
@@ -343,8 +349,8 @@ class AdManager(
                 }
 
                 else -> {
-                    // No backup configured: the dialog shown by the caller is not dismissed on
-                    // this path.
+                    // No backup configured: the dialog shown by the caller is dismissed here.
+                    loadingDialog?.dismiss()
                     adShowCallback(false)
                 }
             }

@@ -30,7 +30,9 @@ class AppOpenLoadCallback(private val appOpenAds: AppOpenAds, private val activi
             val fullScreenContentCallback = AppOpenFullScreenCallback(adShowCallback, appOpenAds)
             appOpenAds.appOpenAd?.fullScreenContentCallback = fullScreenContentCallback
             appOpenAds.appOpenAd?.show(activity)
-        } else
+        } else {
             Log.d("AppOpenAd", "can't show ad")
+            adShowCallback(false)
+        }
     }
 }

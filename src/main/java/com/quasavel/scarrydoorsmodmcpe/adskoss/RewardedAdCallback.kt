@@ -30,8 +30,9 @@ class RewardedAdCallback(
         // Called when ad fails to show.
         Log.d("--rewarded ad", "Ad failed to show.")
 
-        // On a show failure onResult is never called.
+        // A show failure reports (false, true), as when no ad is available.
         rewardedAdHolder.element = null
+        onResult(false, true)
     }
 
 

@@ -24,12 +24,12 @@ class RewardedFullScreenCallback(
 
 
     /**
-     * A failed show clears the ad but never calls the show callback.
+     * A failed show clears the ad and reports false.
      */
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         Log.d("--rewarded ad", "Ad failed to show.")
         rewardedAdHolder.element = null
-
+        adShowCallback(false)
     }
 
     override fun onAdShowedFullScreenContent() {

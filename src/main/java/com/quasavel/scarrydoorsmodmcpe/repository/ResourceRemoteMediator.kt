@@ -40,12 +40,12 @@ class ResourceRemoteMediator(
             return when (response) {
                 is ApiSuccessResponse -> {
                     val body = response.body.data
-                    // The page is stored before inserting, so if the insert throws, the next
-                    // APPEND still skips this page.
-                    resourcePagePref.editor.putInt(resourceType, body.currentPage).commit()
+                    // The page is stored after inserting, so if the insert throws, the next
+                    // APPEND asks for this page again.
                     localSource.insertResources(body.data)
                     val props = body.data.map { it.toResourceProperties() }
                     localSource.insertProperties(props)
+                    resourcePagePref.editor.putInt(resourceType, body.currentPage).commit()
                     // An empty page ends pagination; any non-empty page lets another APPEND run.
                     MediatorResult.Success(body.data.isEmpty())
                 }

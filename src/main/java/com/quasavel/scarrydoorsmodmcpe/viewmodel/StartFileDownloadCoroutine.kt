@@ -47,16 +47,16 @@ class StartFileDownloadCoroutine(
                     .setAllowedOverMetered(true)
                     .setAllowedOverRoaming(true)
                     .apply {
-                        // The directory is created under Downloads, yet the request targets
-                        // Pictures with the same relative path.
+                        // The folder of the target under Pictures is created before the request
+                        // points there.
                         if (isType1) {
                             val publicPath = "${viewModel.downloader.context.getString(R.string.app_name)}/$file"
                             val dir = File(
                                 Environment.getExternalStoragePublicDirectory(
-                                    Environment.DIRECTORY_DOWNLOADS
+                                    Environment.DIRECTORY_PICTURES
                                 ).absolutePath,
                                 publicPath
-                            )
+                            ).parentFile!!
                             if (!dir.exists()) {
                                 dir.mkdirs()
                             }

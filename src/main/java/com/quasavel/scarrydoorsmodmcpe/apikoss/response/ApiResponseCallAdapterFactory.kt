@@ -13,7 +13,8 @@ class ApiResponseCallAdapterFactory : CallAdapter.Factory() {
         // keeps the delegate lookup below from coming back into this factory.
         if (returnType is ParameterizedTypeImpl) return null
         val callType = (returnType as? ParameterizedType)?.takeIf { it.rawType == Call::class.java } ?: return null
-        val apiResponseType = callType.actualTypeArguments.firstOrNull() as? ParameterizedType ?: return null
+        val apiResponseType = (callType.actualTypeArguments.firstOrNull() as? ParameterizedType)
+            ?.takeIf { it.rawType == ApiResponse::class.java } ?: return null
         val bodyType = apiResponseType.actualTypeArguments.firstOrNull() ?: return null
         // Asks the other adapters for a plain Call of the body type, skipping this factory by the
         // check above.

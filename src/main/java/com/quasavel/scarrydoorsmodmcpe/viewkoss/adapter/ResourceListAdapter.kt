@@ -131,7 +131,7 @@ class ResourceListAdapter(
                 val unifiedAdBinding =
                     UnifiedAdBinding.inflate(inflater, adBinding.b as CardView)
                 val smallUnifiedAdBinding = SmallUnifiedAdBinding.inflate(inflater)
-                val builder = AdLoader.Builder(manager.context, "YOUR_NATIVE_AD_UNIT_ID")
+                val builder = AdLoader.Builder(manager.context, manager.adModel?.nativeAd.toString())
                 builder.forNativeAd(
                     com.applovin.impl.mediation.debugger.ui.a.h_2(
                         manager,

@@ -145,7 +145,7 @@ abstract class BaseTabFragment : Fragment() {
                 (binding.b as ProgressBar).run { isVisible = state.append is LoadState.Loading }
             }
         }
-        // Observed with the fragment, not its view, as lifecycle owner.
-        viewModel.downloadStateLive.observe(this, NavigationObserver(this))
+        // Observed with the view as lifecycle owner, so a recreated view replaces its observer.
+        viewModel.downloadStateLive.observe(viewLifecycleOwner, NavigationObserver(this))
     }
 }

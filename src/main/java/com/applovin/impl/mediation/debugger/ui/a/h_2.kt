@@ -136,15 +136,15 @@ class h_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @
                 NativeAdvertiserBinder(adView, nativeAd)
             )
 
-            // Views are registered with the ad view so the SDK can track clicks and impressions on
-            // them.
+            // Views are registered with the ad view before setNativeAd so the SDK can track clicks
+            // and impressions on them.
             adView.adView.mediaView = adView.mediaView
-            adView.adView.setNativeAd(nativeAd)
             adView.adView.callToActionView = adView.callToActionView
             adView.adView.iconView = adView.appIconView
             adView.adView.headlineView = adView.headlineView
             adView.adView.starRatingView = adView.starsView
             adView.adView.bodyView = adView.bodyView
+            adView.adView.setNativeAd(nativeAd)
 
             (cn.b as CardView).apply {
                 this.removeAllViews()
@@ -155,7 +155,7 @@ class h_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @
 
             // Video end callbacks are attached only for video ads; the aspect ratio and duration
             // read here are not used further.
-            if (mediaContent!!.hasVideoContent()) {
+            if (mediaContent?.hasVideoContent() == true) {
                 val aspectRatio = nativeAd.mediaContent!!.aspectRatio
                 val curentTime = nativeAd.mediaContent!!.duration
                 nativeAd.mediaContent?.videoController?.setVideoLifecycleCallbacks(
