@@ -35,13 +35,19 @@ import com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter.viewholder.EmptyViewHold
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter.viewholder.ItemSpacingDecoration
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter.viewholder.ItemViewHolder
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter.viewholder.ResourceListItem
+import kotlinx.coroutines.Dispatchers
 
+/**
+ * Lists are diffed on the main thread: a diff on a worker can be cancelled by the next list after
+ * paging has taken the new items but before the rows hear of them, and a just unlocked row
+ * could keep its lock mark.
+ */
 class ResourceListAdapter(
     private val fragmentManager: FragmentActivity,
     private val adsManager: AdManager,
     private val baseUrl: ApiClient,
     private val onItemClickCallback: (RawResourceDto) -> Unit
-) : PagingDataAdapter<ResourceListItem, RecyclerView.ViewHolder>(diffCallback) {
+) : PagingDataAdapter<ResourceListItem, RecyclerView.ViewHolder>(diffCallback, workerDispatcher = Dispatchers.Main) {
 
     companion object {
         /**
