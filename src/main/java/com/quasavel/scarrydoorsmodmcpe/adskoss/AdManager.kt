@@ -19,13 +19,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-import com.google.android.material.shape.e_2
 import com.ironsource.mediationsdk.IronSource
 import com.quasavel.scarrydoorsmodmcpe.App
 import com.quasavel.scarrydoorsmodmcpe.databinding.SmallUnifiedAdBinding
 import com.quasavel.scarrydoorsmodmcpe.databinding.UnifiedAdBinding
 import com.quasavel.scarrydoorsmodmcpe.model.AdModel
 import com.quasavel.scarrydoorsmodmcpe.util.ConfigPreferences
+import com.quasavel.scarrydoorsmodmcpe.util.ScreenHelpers
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.ProgressDialogFragment
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.SplashActivitykoss
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.SplashAdRunnable
@@ -185,11 +185,11 @@ class AdManager(
         nativeAd = ad
         adView.mediaView.mediaContent = ad.mediaContent
         adView.headlineView.text = ad.headline
-        e_2.K0(adView.bodyView, ad.body != null, NativeAdBodyBinder2(adView, ad))
-        e_2.K0(adView.callToActionView, ad.callToAction != null, NativeAdCtaBinder2(adView, ad))
-        e_2.K0(adView.appIconView, ad.icon != null, NativeAdIconBinder2(adView, ad))
-        e_2.K0(adView.priceView, ad.price != null, NativeAdPriceBinder(adView, ad))
-        e_2.K0(adView.storeView, ad.store != null, NativeAdStoreBinder(adView, ad))
+        ScreenHelpers.bindOrHide(adView.bodyView, ad.body != null, NativeAdBodyBinder2(adView, ad))
+        ScreenHelpers.bindOrHide(adView.callToActionView, ad.callToAction != null, NativeAdCtaBinder2(adView, ad))
+        ScreenHelpers.bindOrHide(adView.appIconView, ad.icon != null, NativeAdIconBinder2(adView, ad))
+        ScreenHelpers.bindOrHide(adView.priceView, ad.price != null, NativeAdPriceBinder(adView, ad))
+        ScreenHelpers.bindOrHide(adView.storeView, ad.store != null, NativeAdStoreBinder(adView, ad))
         adView.adView.mediaView = adView.mediaView
         adView.adView.headlineView = adView.headlineView
         adView.adView.bodyView = adView.bodyView

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import com.airbnb.lottie.model.i_2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
+import com.quasavel.scarrydoorsmodmcpe.databinding.NativeAdLayoutBinding
 import com.quasavel.scarrydoorsmodmcpe.model.AdModel
 import kotlin.jvm.internal.Ref
 
@@ -40,7 +40,7 @@ class ApplovinMaxAdProvider(
         nativeAdLoader.loadAd()
     }
 
-    fun initNativeAd(activity: FragmentActivity, binding: i_2) {
+    fun initNativeAd(activity: FragmentActivity, binding: NativeAdLayoutBinding) {
         nativeAdLoader = MaxNativeAdLoader(adModel?.nativeAd, activity)
         nativeAdLoader.setNativeAdListener(NativeCardAdListener(nativeAd, this, binding))
         nativeAdLoader.loadAd()

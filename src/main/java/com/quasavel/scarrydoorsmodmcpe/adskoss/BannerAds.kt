@@ -2,11 +2,11 @@ package com.quasavel.scarrydoorsmodmcpe.adskoss
 
 import android.content.Context
 import android.widget.FrameLayout
-import com.airbnb.lottie.model.i_2
 import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.NativeAd
+import com.quasavel.scarrydoorsmodmcpe.databinding.NativeAdLayoutBinding
 import com.quasavel.scarrydoorsmodmcpe.model.AdModel
 
 class BannerAds(
@@ -34,7 +34,7 @@ class BannerAds(
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(FanNativeAdLoadedListener(this, nativeAd, layout)).build())
     }
 
-    fun loadNativeAd(binding: i_2) {
+    fun loadNativeAd(binding: NativeAdLayoutBinding) {
         val nativeAd = NativeAd(context, adModel?.nativeAd)
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(FanNativeAdBindListener(this, nativeAd, binding)).build())
     }

@@ -2,16 +2,16 @@ package com.quasavel.scarrydoorsmodmcpe.adskoss
 
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import com.airbnb.lottie.model.i_2
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
+import com.quasavel.scarrydoorsmodmcpe.databinding.NativeAdLayoutBinding
 
 /**
  * Listener for a native ad bound to binding; on failure it asks the configured backup network.
  */
 class NativeAdLoadedListener(
     private val adManager: AdManager,
-    private val binding: i_2,
+    private val binding: NativeAdLayoutBinding,
     private val context: FragmentActivity?
 ) : AdListener() {
     override fun onAdFailedToLoad(p0: LoadAdError) {

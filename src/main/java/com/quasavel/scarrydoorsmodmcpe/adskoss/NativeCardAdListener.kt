@@ -1,12 +1,11 @@
 package com.quasavel.scarrydoorsmodmcpe.adskoss
 
 import android.view.ViewGroup
-import androidx.cardview.widget.CardView
-import com.airbnb.lottie.model.i_2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.quasavel.scarrydoorsmodmcpe.databinding.NativeAdLayoutBinding
 import kotlin.jvm.internal.Ref
 
 /**
@@ -15,15 +14,14 @@ import kotlin.jvm.internal.Ref
 class NativeCardAdListener(
     private val adHolder: Ref.ObjectRef<MaxAd?>,
     private val adManager: ApplovinMaxAdProvider,
-    private val cardLayout: i_2
+    private val cardLayout: NativeAdLayoutBinding
 ) : MaxNativeAdListener() {
     override fun onNativeAdLoaded(view: MaxNativeAdView?, ad: MaxAd) {
         // Destroys the previous ad before the holder is overwritten, so it is not lost without
         // being released.
         adHolder.element?.let { adManager.nativeAdLoader.destroy(it) }
         adHolder.element = ad
-        // The cast throws if the view is not a CardView.
-        val container: ViewGroup = cardLayout.b as CardView
+        val container: ViewGroup = cardLayout.adCard
         container.removeAllViews()
         container.addView(view)
 

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.chip.Chip
-import com.google.android.material.shape.e_2
 import com.quasavel.scarrydoorsmodmcpe.R
 import com.quasavel.scarrydoorsmodmcpe.model.RawResourceDto
+import com.quasavel.scarrydoorsmodmcpe.util.ScreenHelpers
 
 /**
  * Bit 0x1 marks a changed chipItem and 0x2 forces the first full bind; 0x4 and 0x8 are set during
@@ -106,7 +106,7 @@ class ItemCardBinding : ChipCardBaseBinding {
             // For example, rewarded true with unlocked false passes true here, and any other pair
             // passes false.
             container.setVisibility(
-                e_2.o(
+                ScreenHelpers.visibleOrGone(
                     chipItemRewardedAndChipItemUnl
                 )
             )

@@ -1,6 +1,5 @@
 package com.quasavel.scarrydoorsmodmcpe.viewkoss
 
-import com.applovin.exoplayer2.a.d0
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
@@ -10,6 +9,6 @@ class ConsentFormDismissListener(private val activity: MainActivity) : ConsentFo
     override fun onConsentFormDismissed(formError: FormError?) {
         // Reloading on every dismissal means the form is ready to show again each time it is
         // closed, whether or not formError is set.
-        UserMessagingPlatform.loadConsentForm(activity, androidx.core.view.inputmethod.b_2(activity), d0.s)
+        UserMessagingPlatform.loadConsentForm(activity, ConsentFormLoadListener(activity), ConsentFormLoadFailureListener.instance)
     }
 }

@@ -1,24 +1,23 @@
 package com.quasavel.scarrydoorsmodmcpe.viewkoss
 
 import androidx.lifecycle.Observer
-import com.google.android.material.shape.e_2
 import com.quasavel.scarrydoorsmodmcpe.R
 import com.quasavel.scarrydoorsmodmcpe.model.Resource
+import com.quasavel.scarrydoorsmodmcpe.util.ScreenHelpers
 
 class DetailButtonObserver(
     private val activity: DetailActivitykoss,
     private val resource: Resource
 ) :
     Observer<Any?> {
-    override fun onChanged(o: Any?) {
-        val s = activity.binding.btnOpen
+    override fun onChanged(value: Any?) {
+        val button = activity.binding.btnOpen
         // The click listener is set again on every emission, so each new value replaces the
         // previous one.
-        s.setOnClickListener(TaggedClickListener(activity, resource, 0))
-        val ss = e_2.I
-        val item = o as Resource
-        // The button label depends on whether the item's key is already in the e_2.I collection.
-        s.setText(if (ss.contains(e_2.U(item))) activity.getString(R.string.install) else activity.getString(
+        button.setOnClickListener(TaggedClickListener(activity, resource, 0))
+        val item = value as Resource
+        // The button label depends on whether the item's category is one that the game opens.
+        button.setText(if (ScreenHelpers.categoryKey(item) in ScreenHelpers.gameCategories) activity.getString(R.string.install) else activity.getString(
             R.string.open_download_dir
         ))
     }

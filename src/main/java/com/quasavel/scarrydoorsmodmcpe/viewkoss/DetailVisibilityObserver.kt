@@ -1,8 +1,8 @@
 package com.quasavel.scarrydoorsmodmcpe.viewkoss
 
 import androidx.lifecycle.Observer
-import com.google.android.material.shape.e_2
 import com.quasavel.scarrydoorsmodmcpe.model.ResourceProperties
+import com.quasavel.scarrydoorsmodmcpe.util.ScreenHelpers
 
 /**
  * Shows the copy control until the resource is downloaded, then swaps it for the open button, so
@@ -12,7 +12,7 @@ class DetailVisibilityObserver(private val activity: DetailActivitykoss) : Obser
     override fun onChanged(o: Any?) {
         // Throws if the observed value is null or not a ResourceProperties.
         val props = o as ResourceProperties
-        activity.binding.copy.visibility = e_2.o(!props.downloaded)
-        activity.binding.btnOpen.visibility = e_2.o(props.downloaded)
+        activity.binding.copy.visibility = ScreenHelpers.visibleOrGone(!props.downloaded)
+        activity.binding.btnOpen.visibility = ScreenHelpers.visibleOrGone(props.downloaded)
     }
 }

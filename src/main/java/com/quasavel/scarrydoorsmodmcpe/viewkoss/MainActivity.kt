@@ -20,7 +20,6 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.internal.ads.mw
 import com.google.android.material.tabs.TabLayout
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
@@ -30,6 +29,7 @@ import com.ironsource.mediationsdk.IronSource
 import com.quasavel.scarrydoorsmodmcpe.R
 import com.quasavel.scarrydoorsmodmcpe.adskoss.AdManager
 import com.quasavel.scarrydoorsmodmcpe.adskoss.BannerAdListener
+import com.quasavel.scarrydoorsmodmcpe.databinding.ActivityMainBinding
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter.TabsPagerAdapter
 import com.quasavel.scarrydoorsmodmcpe.viewmodel.RepositoryViewModel
 import org.koin.android.ext.android.get
@@ -78,7 +78,7 @@ class MainActivity : AppCompatActivity() {
         { get<AdManager>().apply {} })
 
     //view binding
-    private lateinit var binding: mw
+    private lateinit var binding: ActivityMainBinding
 
     companion object{
         const val DEFAULT_VALUE = 0
@@ -106,10 +106,8 @@ class MainActivity : AppCompatActivity() {
             R.id.vp
         )}")
 
-        // Binding is built by hand from views found in the inflated layout, so the slots are c =
-        // banner container, d = toolbar, e = tab layout and f = pager; the casts below depend on
-        // this order.
-        binding = mw(rootView, rootView, bottomLinear, mainTb, tabLayout, vp)
+        // Binding is built by hand from views found in the inflated layout.
+        binding = ActivityMainBinding(rootView, rootView, bottomLinear, mainTb, tabLayout, vp)
 
         setContentView(rootView)
 
@@ -122,7 +120,7 @@ class MainActivity : AppCompatActivity() {
         /**
          * Set Custom Title
          * */
-        setSupportActionBar(binding.d as Toolbar)
+        setSupportActionBar(binding.mainTb)
         title = viewModel.appPreference.prefs.getString(
             "APK_NAME","")
             ?.takeIf { it.isNotEmpty() } ?: getString(R.string.app_name)
@@ -134,8 +132,8 @@ class MainActivity : AppCompatActivity() {
          * */
         lifecycleScope.launchWhenCreated {
 
-            (binding.f as ViewPager).adapter = TabsPagerAdapter(supportFragmentManager, viewModel.dataRepository.getTabConfig())
-            (binding.e as TabLayout).setupWithViewPager(binding.f as ViewPager, false)
+            binding.vp.adapter = TabsPagerAdapter(supportFragmentManager, viewModel.dataRepository.getTabConfig())
+            binding.tabLayout.setupWithViewPager(binding.vp, false)
 
             /***
              * Init AdNetworks
@@ -149,7 +147,7 @@ class MainActivity : AppCompatActivity() {
                     setAdSize(AdSize.BANNER)
                     // The listener gets the container so the banner is attached only when the load
                     // result arrives; the AdView is not added to any layout here.
-                    adListener = BannerAdListener(binding.c as FrameLayout, this, adManager, this@MainActivity)
+                    adListener = BannerAdListener(binding.bannerAdContainer, this, adManager, this@MainActivity)
                     try {
                         // A load failure is only logged so that the interstitial, consent and
                         // permission steps below still run.

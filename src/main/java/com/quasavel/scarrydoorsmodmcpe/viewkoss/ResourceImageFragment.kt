@@ -9,12 +9,13 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.quasavel.scarrydoorsmodmcpe.R
+import com.quasavel.scarrydoorsmodmcpe.databinding.ResourceImageItemBinding
 
 class ResourceImageFragment : Fragment() {
     companion object {
     }
 
-    lateinit var binding: androidx.appcompat.widget.m_2
+    lateinit var binding: ResourceImageItemBinding
 
     /**
      * Inflates with a null parent, so layout params from a container are not applied to the root
@@ -28,7 +29,7 @@ class ResourceImageFragment : Fragment() {
         val inflate = inflater.inflate(R.layout.resource_image_item, null, false)
         // The layout root must be an ImageView or this cast throws.
         val imageView = inflate as ImageView
-        binding = androidx.appcompat.widget.m_2(imageView, imageView)
+        binding = ResourceImageItemBinding(imageView, imageView)
         return imageView
     }
 
@@ -40,6 +41,6 @@ class ResourceImageFragment : Fragment() {
         val requestManager = Glide.with(this)
         val request = requestManager.load(string)
         val transformed = request.transform(CenterCrop())
-        transformed.into(binding.b as ImageView)
+        transformed.into(binding.image)
     }
 }

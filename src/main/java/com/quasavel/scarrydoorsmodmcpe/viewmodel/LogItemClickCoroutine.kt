@@ -1,7 +1,7 @@
 package com.quasavel.scarrydoorsmodmcpe.viewmodel
 
 import android.util.Log
-import com.google.android.material.shape.e_2
+import com.quasavel.scarrydoorsmodmcpe.util.ScreenHelpers
 
 /**
  * Counts one click and commits it at once so the count survives process death.
@@ -12,5 +12,5 @@ suspend fun ResourceViewModel.logItemClickCoroutine() {
         "CLICK_COUNT",
         click
     ).commit()
-    Log.d(e_2.N(appPreference), "click count: $click")
+    Log.d(ScreenHelpers.logTag(appPreference), "click count: $click")
 }

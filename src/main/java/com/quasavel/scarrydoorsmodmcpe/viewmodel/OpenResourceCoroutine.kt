@@ -1,23 +1,24 @@
 package com.quasavel.scarrydoorsmodmcpe.viewmodel
 
 import android.content.Context
-import com.google.android.material.shape.e_2
 import com.quasavel.scarrydoorsmodmcpe.model.Resource
+import com.quasavel.scarrydoorsmodmcpe.util.ScreenHelpers
 
 /**
- * Only resources in e_2.I are opened as a file; everything else is opened as a folder.
+ * Only resources of the game's categories are opened as a file; everything else is opened as a
+ * folder.
  */
 internal suspend fun ResourceViewModel.openResourceCoroutine(
     resource: Resource,
     context: Context,
 ){
     when {
-        e_2.U(resource) in e_2.I -> openResource(
+        ScreenHelpers.categoryKey(resource) in ScreenHelpers.gameCategories -> openResource(
             context,
             resource,
             false
         )
-        e_2.U(resource) in e_2.J -> openResource(
+        ScreenHelpers.categoryKey(resource) in ScreenHelpers.cachedFolderCategories -> openResource(
             context,
             resource,
             true

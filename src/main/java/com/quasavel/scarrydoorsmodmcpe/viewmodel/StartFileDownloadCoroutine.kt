@@ -4,9 +4,9 @@ import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
-import com.google.android.material.shape.e_2
 import com.quasavel.scarrydoorsmodmcpe.R
 import com.quasavel.scarrydoorsmodmcpe.model.Resource
+import com.quasavel.scarrydoorsmodmcpe.util.ScreenHelpers
 import java.io.File
 
 /**
@@ -28,8 +28,8 @@ class StartFileDownloadCoroutine(
         // files yields three states.
         resourceItem.files.forEach { file ->
             // Files of these types go to the public storage, all others to the app's own directory
-            val isType1 = e_2.U(resourceItem) !in e_2.I &&
-                    e_2.U(resourceItem) !in e_2.J
+            val toPictures = ScreenHelpers.categoryKey(resourceItem) !in ScreenHelpers.gameCategories &&
+                    ScreenHelpers.categoryKey(resourceItem) !in ScreenHelpers.cachedFolderCategories
 
             // The file name is appended directly, so baseUrl must end with a slash.
             val fullUrl = "${viewModel.apiConfig.baseUrl}storage/upload/files/$file"
@@ -49,7 +49,7 @@ class StartFileDownloadCoroutine(
                     .apply {
                         // The folder of the target under Pictures is created before the request
                         // points there.
-                        if (isType1) {
+                        if (toPictures) {
                             val publicPath = "${viewModel.downloader.context.getString(R.string.app_name)}/$file"
                             val dir = File(
                                 Environment.getExternalStoragePublicDirectory(

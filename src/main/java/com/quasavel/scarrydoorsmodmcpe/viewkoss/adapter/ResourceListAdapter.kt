@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.rewarded.RewardedLoadAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.google.ads.mediation.facebook.FacebookAdapter
@@ -20,15 +19,19 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import com.google.android.material.shape.e_2
 import com.quasavel.scarrydoorsmodmcpe.R
 import com.quasavel.scarrydoorsmodmcpe.adskoss.AdManager
 import com.quasavel.scarrydoorsmodmcpe.adskoss.NativeAdLoadedListener
+import com.quasavel.scarrydoorsmodmcpe.adskoss.NativeAdSettings
+import com.quasavel.scarrydoorsmodmcpe.adskoss.UnifiedNativeAdLoadedListener
 import com.quasavel.scarrydoorsmodmcpe.apikoss.ApiClient
 import com.quasavel.scarrydoorsmodmcpe.databinding.ChipCardBaseBinding
+import com.quasavel.scarrydoorsmodmcpe.databinding.LayoutEmptyListBinding
+import com.quasavel.scarrydoorsmodmcpe.databinding.NativeAdLayoutBinding
 import com.quasavel.scarrydoorsmodmcpe.databinding.SmallUnifiedAdBinding
 import com.quasavel.scarrydoorsmodmcpe.databinding.UnifiedAdBinding
 import com.quasavel.scarrydoorsmodmcpe.model.RawResourceDto
+import com.quasavel.scarrydoorsmodmcpe.util.ScreenHelpers
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.TaggedClickListener
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter.viewholder.AdViewHolder
 import com.quasavel.scarrydoorsmodmcpe.viewkoss.adapter.viewholder.EmptyViewHolder
@@ -122,7 +125,7 @@ class ResourceListAdapter(
                 // The click callback gets the bound dto, so each row reports its own resource.
                 itemHolder.binding.root.setOnClickListener(TaggedClickListener(onItemClickCallback, dto, 1))
                 val chip = itemHolder.binding.chipView
-                chip.visibility = e_2.o(showChip)
+                chip.visibility = ScreenHelpers.visibleOrGone(showChip)
                 chip.text = dto.category
             }
 
@@ -135,11 +138,11 @@ class ResourceListAdapter(
                 // The ad layouts are inflated with attachToRoot false. The load callback decides
                 // which of the two views gets attached into the card.
                 val unifiedAdBinding =
-                    UnifiedAdBinding.inflate(inflater, adBinding.b as CardView)
+                    UnifiedAdBinding.inflate(inflater, adBinding.adCard)
                 val smallUnifiedAdBinding = SmallUnifiedAdBinding.inflate(inflater)
                 val builder = AdLoader.Builder(manager.context, manager.adModel?.nativeAd.toString())
                 builder.forNativeAd(
-                    com.applovin.impl.mediation.debugger.ui.a.h_2(
+                    UnifiedNativeAdLoadedListener(
                         manager,
                         adBinding,
                         unifiedAdBinding,
@@ -151,9 +154,9 @@ class ResourceListAdapter(
                 builder.withNativeAdOptions(nativeAdOptions)
                 // The flag is set just before it is copied into the Facebook extras, so every
                 // request asks for native_banner as true.
-                androidx.constraintlayout.widget.i_2.H = true
+                NativeAdSettings.nativeBanner = true
                 val extras = Bundle()
-                extras.putBoolean("native_banner", androidx.constraintlayout.widget.i_2.H)
+                extras.putBoolean("native_banner", NativeAdSettings.nativeBanner)
                 val adRequest = AdRequest.Builder()
                     .addNetworkExtrasBundle(FacebookAdapter::class.java, extras)
                     .build()
@@ -191,7 +194,7 @@ class ResourceListAdapter(
                     fragmentManager,
                     adsManager,
                     context,
-                    com.airbnb.lottie.model.i_2(cardView, cardView)
+                    NativeAdLayoutBinding(cardView, cardView)
                 )
             }
 
@@ -209,7 +212,7 @@ class ResourceListAdapter(
                 }
                 EmptyViewHolder(
                     context,
-                    RewardedLoadAdapter(view as LinearLayout, animationView)
+                    LayoutEmptyListBinding(view as LinearLayout, animationView)
                 )
             }
 

@@ -14,9 +14,9 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
-import com.google.android.gms.internal.ads.h3
 import com.quasavel.scarrydoorsmodmcpe.R
 import com.quasavel.scarrydoorsmodmcpe.adskoss.AdManager
+import com.quasavel.scarrydoorsmodmcpe.databinding.FragmentItemTabBinding
 import com.quasavel.scarrydoorsmodmcpe.model.RawResourceDto
 import com.quasavel.scarrydoorsmodmcpe.model.ResourceType
 import com.quasavel.scarrydoorsmodmcpe.model.toResource
@@ -37,7 +37,7 @@ abstract class BaseTabFragment : Fragment() {
 
     abstract val resourceType: ResourceType
 
-    private lateinit var binding: h3
+    private lateinit var binding: FragmentItemTabBinding
 
     val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Scoped to the activity, so every tab shares one view model and its cached item.
@@ -112,7 +112,7 @@ abstract class BaseTabFragment : Fragment() {
                 if (swrItem != null) {
                     // The root is assumed to be a LinearLayout; another root type throws here.
                     val layout = root as LinearLayout
-                    binding = h3(layout, pbAppend, rvItem, swrItem)
+                    binding = FragmentItemTabBinding(layout, pbAppend, rvItem, swrItem)
                     return layout
                 }
             }
@@ -132,8 +132,8 @@ abstract class BaseTabFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        adapter.setupRecyclerView(binding.c as RecyclerView)
-        (binding.d as SwipeRefreshLayout).setOnRefreshListener { adapter.refresh() }
+        adapter.setupRecyclerView(binding.rvItem)
+        binding.swrItem.setOnRefreshListener { adapter.refresh() }
         lifecycleScope.launchWhenCreated {
             InitRecyclerViewContinuation(this@BaseTabFragment)()
         }
@@ -141,8 +141,8 @@ abstract class BaseTabFragment : Fragment() {
             // collectLatest keeps only the newest state: the swipe spinner tracks refresh, the
             // bottom bar tracks append.
             adapter.loadStateFlow.collectLatest { state ->
-                (binding.d as SwipeRefreshLayout).run { isRefreshing = state.refresh is LoadState.Loading }
-                (binding.b as ProgressBar).run { isVisible = state.append is LoadState.Loading }
+                binding.swrItem.run { isRefreshing = state.refresh is LoadState.Loading }
+                binding.pbAppend.run { isVisible = state.append is LoadState.Loading }
             }
         }
         // Observed with the view as lifecycle owner, so a recreated view replaces its observer.

@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.a
+package com.quasavel.scarrydoorsmodmcpe.viewkoss
 
 import android.util.Log
 import com.google.android.ump.FormError
@@ -7,13 +7,13 @@ import com.google.android.ump.UserMessagingPlatform
 /**
  * A consent form that fails to load is only logged.
  */
-class d0 : UserMessagingPlatform.OnConsentFormLoadFailureListener {
+class ConsentFormLoadFailureListener : UserMessagingPlatform.OnConsentFormLoadFailureListener {
     override fun onConsentFormLoadFailure(formError: FormError) {
         Log.d("Consent", "form not loaded: ${formError.message}")
     }
 
     companion object {
         @JvmField
-        val s = d0()
+        val instance = ConsentFormLoadFailureListener()
     }
 }
