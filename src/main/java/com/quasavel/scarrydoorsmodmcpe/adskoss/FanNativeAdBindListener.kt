@@ -27,8 +27,8 @@ class FanNativeAdBindListener(
         val render = NativeAdView.render(manager.context, nativeAd)
         val cardView: ViewGroup = container.adCard
         cardView.removeAllViews()
-        // Clearing first keeps a reload from stacking views; the height is manager.adHeight, 1000 px
-        // unless changed.
+        // Clearing first keeps a reload from stacking views; the width is MATCH_PARENT and the
+        // height is manager.adHeight, 1000 px unless changed.
         cardView.addView(render, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, manager.adHeight))
     }
 

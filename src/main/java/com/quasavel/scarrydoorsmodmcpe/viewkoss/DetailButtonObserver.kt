@@ -10,12 +10,12 @@ class DetailButtonObserver(
     private val resource: Resource
 ) :
     Observer<Any?> {
-    override fun onChanged(value: Any?) {
+    override fun onChanged(o: Any?) {
         val button = activity.binding.btnOpen
         // The click listener is set again on every emission, so each new value replaces the
         // previous one.
         button.setOnClickListener(TaggedClickListener(activity, resource, 0))
-        val item = value as Resource
+        val item = o as Resource
         // The button label depends on whether the item's category is one that the game opens.
         button.setText(if (ScreenHelpers.categoryKey(item) in ScreenHelpers.gameCategories) activity.getString(R.string.install) else activity.getString(
             R.string.open_download_dir

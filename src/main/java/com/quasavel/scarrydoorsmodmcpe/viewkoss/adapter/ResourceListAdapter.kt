@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import app.rewarded.RewardedLoadAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.google.ads.mediation.facebook.FacebookAdapter
@@ -26,7 +27,6 @@ import com.quasavel.scarrydoorsmodmcpe.adskoss.NativeAdSettings
 import com.quasavel.scarrydoorsmodmcpe.adskoss.UnifiedNativeAdLoadedListener
 import com.quasavel.scarrydoorsmodmcpe.apikoss.ApiClient
 import com.quasavel.scarrydoorsmodmcpe.databinding.ChipCardBaseBinding
-import com.quasavel.scarrydoorsmodmcpe.databinding.LayoutEmptyListBinding
 import com.quasavel.scarrydoorsmodmcpe.databinding.NativeAdLayoutBinding
 import com.quasavel.scarrydoorsmodmcpe.databinding.SmallUnifiedAdBinding
 import com.quasavel.scarrydoorsmodmcpe.databinding.UnifiedAdBinding
@@ -212,7 +212,7 @@ class ResourceListAdapter(
                 }
                 EmptyViewHolder(
                     context,
-                    LayoutEmptyListBinding(view as LinearLayout, animationView)
+                    RewardedLoadAdapter(view as LinearLayout, animationView)
                 )
             }
 
