@@ -4,5 +4,5 @@ package androidx.databinding;
 import android.view.View;
 
 public abstract class DataBinderMapper {
-    public abstract ViewDataBinding getDataBinder(e_2 bindingComponent, View view, int layoutId);
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the data-binding runtime (androidx.databinding, not served): a small working
- * replacement with the members that the app's binding classes call, under the names they call
- * them. Bindings run at once when a rebind is requested.
+ * replacement with the members that the app's binding classes call, under the library's names.
+ * Bindings run at once when a rebind is requested.
  */
 package androidx.databinding;
 
@@ -16,20 +16,20 @@ import androidx.lifecycle.Observer;
 
 public abstract class ViewDataBinding {
     /** Creates the listener through which a binding observes a LiveData. */
-    public static final c_2 o = (binding, localFieldId) -> new LiveDataListener(binding, localFieldId);
+    public static final CreateWeakListener CREATE_LIVE_DATA_LISTENER = (binding, localFieldId) -> new LiveDataListener(binding, localFieldId);
     /** Set while a binding reads its observed fields. */
-    public static boolean m;
+    public static boolean mInLiveDataRegisterObserver;
 
     /** The listeners of the observed fields, by local field id. */
-    protected final j_2[] d;
+    protected final WeakListener[] mLocalFieldObservers;
     /** The callbacks told when a bound variable changes; none in the stand-in. */
-    protected b_2 a;
+    protected PropertyChangeRegistry mCallbacks;
     private final View root;
     private LifecycleOwner lifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
-        this.d = new j_2[localFieldCount];
+        this.mLocalFieldObservers = new WeakListener[localFieldCount];
     }
 
     public View getRoot() {
@@ -43,39 +43,39 @@ public abstract class ViewDataBinding {
     /** Observed LiveData values are followed while the owner is started. */
     public void setLifecycleOwner(LifecycleOwner owner) {
         lifecycleOwner = owner;
-        for (j_2 listener : d) {
+        for (WeakListener listener : mLocalFieldObservers) {
             if (listener != null) listener.observe();
         }
     }
 
     public void executePendingBindings() {
-        if (c()) a();
+        if (hasPendingBindings()) executeBindings();
     }
 
-    /** Observes the LiveData as local field 0 through a listener that the creator makes. */
-    protected void i(LiveData<?> liveData, c_2 creator) {
-        j_2 listener = creator.a(this, 0);
-        d[0] = listener;
-        listener.c = liveData;
+    /** Observes the LiveData as the local field through a listener that the creator makes. */
+    protected void registerTo(int localFieldId, LiveData<?> liveData, CreateWeakListener creator) {
+        WeakListener listener = creator.create(this, localFieldId);
+        mLocalFieldObservers[localFieldId] = listener;
+        listener.mTarget = liveData;
         listener.observe();
     }
 
     /** Writes the bound values into the views. */
-    public abstract void a();
+    protected abstract void executeBindings();
 
-    /** Whether a bound value changed since the last a(). */
-    public abstract boolean c();
+    /** Whether a bound value changed since the last executeBindings(). */
+    public abstract boolean hasPendingBindings();
 
     /** An observed field changed; answers whether the binding is now dirty. */
-    public abstract boolean h(int localFieldId, Object object, int fieldId);
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     /** Requests a rebind: the stand-in binds at once. */
-    protected void j() {
+    protected void requestRebind() {
         executePendingBindings();
     }
 
     /** Inflates the layout and makes its binding through the app's DataBinderMapperImpl. */
-    public static ViewDataBinding d(LayoutInflater inflater, int layoutId, ViewGroup parent) {
+    public static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent) {
         View view = inflater.inflate(layoutId, parent, false);
         return new DataBinderMapperImpl().getDataBinder(null, view, layoutId);
     }
@@ -84,7 +84,7 @@ public abstract class ViewDataBinding {
      * The views of a layout by binding index: the root at 0, a view tagged "binding_N" at N and a
      * view whose id viewIdIndexes lists at its index there.
      */
-    protected static Object[] g(DataBindingComponent bindingComponent, View root, int count, SparseIntArray viewIdIndexes) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int count, SparseIntArray viewIdIndexes) {
         Object[] views = new Object[count];
         views[0] = root;
         mapViews(root, views, viewIdIndexes);
@@ -106,7 +106,7 @@ public abstract class ViewDataBinding {
         }
     }
 
-    private static final class LiveDataListener extends j_2 implements Observer<Object> {
+    private static final class LiveDataListener extends WeakListener implements Observer<Object> {
         private final ViewDataBinding binding;
         private final int localFieldId;
         private LiveData<?> observed;
@@ -118,23 +118,23 @@ public abstract class ViewDataBinding {
 
         @Override
         void observe() {
-            a();
+            unregister();
             LifecycleOwner owner = binding.lifecycleOwner;
-            if (c != null && owner != null) {
-                observed = c;
+            if (mTarget != null && owner != null) {
+                observed = mTarget;
                 observed.observe(owner, this);
             }
         }
 
         @Override
-        public void a() {
+        public void unregister() {
             if (observed != null) observed.removeObserver(this);
             observed = null;
         }
 
         @Override
         public void onChanged(Object value) {
-            if (binding.h(localFieldId, c, 0)) binding.j();
+            if (binding.onFieldChange(localFieldId, mTarget, 0)) binding.requestRebind();
         }
     }
 }

@@ -9,11 +9,11 @@ import com.quasavel.scarrydoorsmodmcpe.databinding.SearchListBinding;
 import com.quasavel.scarrydoorsmodmcpe.databinding.TextProgressBarBinding;
 
 /**
- * The app's layouts that ViewDataBinding.d inflates, each with its binding class.
+ * The app's layouts that ViewDataBinding.inflateInternal inflates, each with its binding class.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
-    public ViewDataBinding getDataBinder(e_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.progress_dialog_layout) {
             return new TextProgressBarBinding(bindingComponent, view);
         }

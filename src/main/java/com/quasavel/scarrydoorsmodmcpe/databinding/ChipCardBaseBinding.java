@@ -44,7 +44,7 @@ public abstract class ChipCardBaseBinding extends ViewDataBinding {
 
     /** The binding of layout_item, made by the app's DataBinderMapperImpl. */
     public static ChipCardBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        ChipCardBaseBinding binding = (ChipCardBaseBinding) ViewDataBinding.d(inflater, R.layout.layout_item, parent);
+        ChipCardBaseBinding binding = (ChipCardBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item, parent);
         if (attachToParent) parent.addView(binding.getRoot());
         return binding;
     }

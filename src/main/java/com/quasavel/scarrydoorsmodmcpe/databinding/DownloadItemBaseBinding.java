@@ -49,6 +49,6 @@ public abstract class DownloadItemBaseBinding extends ViewDataBinding {
 
     /** The binding of activity_item_detail, made by the app's DataBinderMapperImpl. */
     public static DownloadItemBaseBinding inflate(LayoutInflater inflater) {
-        return (DownloadItemBaseBinding) ViewDataBinding.d(inflater, R.layout.activity_item_detail, null);
+        return (DownloadItemBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_item_detail, null);
     }
 }

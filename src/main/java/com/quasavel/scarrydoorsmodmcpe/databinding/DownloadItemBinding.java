@@ -13,7 +13,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.CreateWeakListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.PropertyChangeRegistry;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.WeakListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
@@ -49,11 +54,11 @@ public final class DownloadItemBinding extends DownloadItemBaseBinding {
         sparseIntArray.put(R.id.btn_barrier, 14);
     }
 
-    public DownloadItemBinding(androidx.databinding.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.g(bindingComponent, view, 15, viewIdIndexes));
+    public DownloadItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, viewIdIndexes));
     }
 
-    private DownloadItemBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] objArr) {
+    private DownloadItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (FrameLayout) objArr[13], (MaterialButton) objArr[11], (Button) objArr[10], (View) objArr[7], (TextView) objArr[2], (ViewPager) objArr[9], (TextView) objArr[1], (Toolbar) objArr[3]);
         // All dirty bits are set before the views are tagged.
         this.dirtyFlags = -1;
@@ -69,14 +74,14 @@ public final class DownloadItemBinding extends DownloadItemBaseBinding {
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 4 marks the initial pending bind, so the first a() call fills in the text views.
+            // Bit 4 marks the initial pending bind, so the first binding pass fills in the text views.
             this.dirtyFlags = 4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change that arrives during binding
@@ -96,31 +101,31 @@ public final class DownloadItemBinding extends DownloadItemBaseBinding {
                 liveData = null;
             }
             // Observe the selected resource as local field 0
-            m = true;
+            mInLiveDataRegisterObserver = true;
             try {
-                androidx.databinding.c_2 listenerCreator = ViewDataBinding.o;
+                CreateWeakListener listenerCreator = ViewDataBinding.CREATE_LIVE_DATA_LISTENER;
                 // With no LiveData to observe, any old observer in slot 0 is dropped so stale
                 // updates stop triggering rebinds.
                 if (liveData == null) {
-                    androidx.databinding.j_2 listener = this.d[0];
+                    WeakListener listener = this.mLocalFieldObservers[0];
                     if (listener != null) {
-                        listener.a();
+                        listener.unregister();
                     }
                 } else {
-                    androidx.databinding.j_2[] listeners = this.d;
-                    androidx.databinding.j_2 listener = listeners[0];
+                    WeakListener[] listeners = this.mLocalFieldObservers;
+                    WeakListener listener = listeners[0];
                     if (listener == null) {
-                        i(liveData, listenerCreator);
-                    } else if (listener.c != liveData) {
-                        androidx.databinding.j_2 current = listeners[0];
+                        registerTo(0, liveData, listenerCreator);
+                    } else if (listener.mTarget != liveData) {
+                        WeakListener current = listeners[0];
                         if (current != null) {
-                            current.a();
+                            current.unregister();
                         }
-                        i(liveData, listenerCreator);
+                        registerTo(0, liveData, listenerCreator);
                     }
                 }
             } finally {
-                m = false;
+                mInLiveDataRegisterObserver = false;
             }
             Resource resource;
             if (liveData != null) {
@@ -139,20 +144,20 @@ public final class DownloadItemBinding extends DownloadItemBaseBinding {
             name = null;
         }
         if (changed != 0L) {
-            androidx.databinding.adapters.a_2.a(this.tvFileSize, desc);
-            androidx.databinding.adapters.a_2.a(this.tvFileName, name);
+            TextViewBindingAdapter.setText(this.tvFileSize, desc);
+            TextViewBindingAdapter.setText(this.tvFileName, name);
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean h(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -168,18 +173,18 @@ public final class DownloadItemBinding extends DownloadItemBaseBinding {
 
     @Override
     public final void setViewModel(ResourceViewModel resourceViewModel) {
-        // Bit 2 marks the view model change; j() then schedules a rebind.
+        // Bit 2 marks the view model change; requestRebind() then schedules a rebind.
         this.viewModel = resourceViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        androidx.databinding.b_2 callbacks;
+        PropertyChangeRegistry callbacks;
         synchronized (this) {
-            callbacks = a;
+            callbacks = mCallbacks;
         }
         if (callbacks != null) {
-            callbacks.a(this, 2);
+            callbacks.notifyChange(this, 2);
         }
-        j();
+        requestRebind();
     }
 }

@@ -24,7 +24,7 @@ class ItemCardBinding : ChipCardBaseBinding {
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
-        ViewDataBinding.g(bindingComponent, root, 6, sViewsWithIds)
+        ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds)
     )
 
 
@@ -47,15 +47,15 @@ class ItemCardBinding : ChipCardBaseBinding {
         subtitleView.setTag(null)
         container.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        // Starting with 0x2 makes the first pass through a() bind every view even before any
+        // Starting with 0x2 makes the first binding pass bind every view even before any
         // chipItem is set.
         synchronized(this) {
             mDirtyFlags = 2L
         }
-        j()
+        requestRebind()
     }
 
-    override fun a() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         // Taking and clearing the flags under the lock means a change that lands during the bind
         // sets fresh flags and triggers a later pass.
@@ -116,7 +116,7 @@ class ItemCardBinding : ChipCardBaseBinding {
     /**
      * Any pending dirty bit, including the initial 0x2, reports that a bind is still due.
      */
-    override fun c(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
@@ -125,7 +125,7 @@ class ItemCardBinding : ChipCardBaseBinding {
     /**
      * No observable fields are tracked, so a field change never marks this binding dirty.
      */
-    override fun h(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -138,9 +138,9 @@ class ItemCardBinding : ChipCardBaseBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        val listener = synchronized(this) { a }
-        listener?.a(this, 1)
-        j()
+        val listener = synchronized(this) { mCallbacks }
+        listener?.notifyChange(this, 1)
+        requestRebind()
     }
 
 

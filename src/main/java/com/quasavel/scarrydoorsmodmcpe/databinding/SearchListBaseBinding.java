@@ -37,6 +37,6 @@ public abstract class SearchListBaseBinding extends ViewDataBinding {
 
     /** The binding of activity_search, made by the app's DataBinderMapperImpl. */
     public static SearchListBaseBinding inflate(LayoutInflater inflater) {
-        return (SearchListBaseBinding) ViewDataBinding.d(inflater, R.layout.activity_search, null);
+        return (SearchListBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_search, null);
     }
 }

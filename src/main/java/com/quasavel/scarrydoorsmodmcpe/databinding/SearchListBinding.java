@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -35,12 +36,12 @@ public final class SearchListBinding extends SearchListBaseBinding {
         sparseIntArray.put(R.id.frame_banner, 7);
     }
 
-    public SearchListBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public SearchListBinding(DataBindingComponent bindingComponent, View view) {
         // Eight slots: the root plus the seven mapped views.
-        this(bindingComponent, view, ViewDataBinding.g(bindingComponent, view, 8, viewIdIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, viewIdIndexes));
     }
 
-    private SearchListBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] objArr) {
+    private SearchListBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ImageView) objArr[4], (TextInputEditText) objArr[3], (FrameLayout) objArr[7], (RecyclerView) objArr[6], (Toolbar) objArr[1], (SwipeRefreshLayout) objArr[5]);
         this.dirtyFlags = -1;
         // The search input layout has no field but is still checked against its layout type
@@ -48,29 +49,29 @@ public final class SearchListBinding extends SearchListBaseBinding {
         ((LinearLayout) objArr[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // One pending bind is scheduled, and a() only clears it, since there are no
+            // One pending bind is scheduled, and binding only clears it, since there are no
             // expressions to evaluate.
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean h(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observed fields, so a change never marks this binding dirty.
         return false;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quasavel.scarrydoorsmodmcpe.R;
@@ -22,12 +23,12 @@ public final class TextProgressBarBinding extends ViewBaseBinding {
         sparseIntArray.put(R.id.text_progress_bar, 1);
     }
 
-    public TextProgressBarBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public TextProgressBarBinding(DataBindingComponent bindingComponent, View view) {
         // Two slots: the root at 0 and the progress text at 1.
-        this(bindingComponent, view, ViewDataBinding.g(bindingComponent, view, 2, viewIdIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, viewIdIndexes));
     }
 
-    private TextProgressBarBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] objArr) {
+    private TextProgressBarBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view);
         this.dirtyFlags = -1;
         // The progress text has no field but is still checked against its layout type
@@ -35,28 +36,28 @@ public final class TextProgressBarBinding extends ViewBaseBinding {
         ((LinearLayoutCompat) objArr[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // One pending bind is scheduled; a() just clears it because nothing is bound.
+            // One pending bind is scheduled; binding just clears it because nothing is bound.
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean h(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observed fields, so a change never marks this binding dirty.
         return false;
     }

@@ -19,7 +19,7 @@ class ProgressDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflates the layout without a parent and returns only the binding's root view.
-        return (ViewDataBinding.d(
+        return (ViewDataBinding.inflateInternal(
             inflater,
             R.layout.progress_dialog_layout,
             null

@@ -1,6 +1,6 @@
 /* Stand-in for the data-binding runtime: makes the listener for one observed field of a binding. */
 package androidx.databinding;
 
-public interface c_2 {
-    j_2 a(ViewDataBinding binding, int localFieldId);
+public interface CreateWeakListener {
+    WeakListener create(ViewDataBinding binding, int localFieldId);
 }

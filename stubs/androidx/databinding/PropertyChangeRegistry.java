@@ -1,6 +1,6 @@
 /* Stand-in for the data-binding runtime: callbacks told that a bound variable changed. */
 package androidx.databinding;
 
-public interface b_2 {
-    void a(ViewDataBinding binding, int fieldId);
+public interface PropertyChangeRegistry {
+    void notifyChange(ViewDataBinding binding, int fieldId);
 }
